@@ -1,0 +1,41 @@
+package com.solnerio.Lightstore.apis.mlldescription.bean;
+
+import com.solnerio.Lightstore.apis.BaseBean;
+
+import java.util.List;
+
+/**
+ * Three independent string lists. Nothing here keeps them the same length, so an index valid in
+ * one may be out of range in another, and any list may be null.
+ */
+public class GoodsImgBean extends BaseBean {
+
+    private static final long serialVersionUID = 1L;
+    List<String> img_750_497;
+    List<String> img_1242_823;
+    List<String> img_640_424;
+
+    public List<String> getImg_750_497() {
+        return img_750_497;
+    }
+
+    public void setImg_750_497(List<String> img_750_497) {
+        this.img_750_497 = img_750_497;
+    }
+
+    public List<String> getImg_1242_823() {
+        return img_1242_823;
+    }
+
+    public void setImg_1242_823(List<String> img_1242_823) {
+        this.img_1242_823 = img_1242_823;
+    }
+
+    public List<String> getImg_640_424() {
+        return img_640_424;
+    }
+
+    public void setImg_640_424(List<String> img_640_424) {
+        this.img_640_424 = img_640_424;
+    }
+}

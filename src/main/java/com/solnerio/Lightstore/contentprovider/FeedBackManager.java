@@ -1,0 +1,21 @@
+package com.solnerio.Lightstore.contentprovider;
+
+import android.content.Context;
+
+import com.solnerio.Lightstore.contentprovider.module.UserCinterApi;
+import com.solnerio.sdk.intercallback.HttpCallBack;
+
+public class FeedBackManager {
+
+   UserCinterApi api;
+   public FeedBackManager(Context context) {
+      api = new UserCinterApi(context);
+   }
+
+   /**
+    * httpCallBack is wrapped in FeedBackCallBack, so only successful results reach the caller.
+    */
+   public void submitFeedBack(String usertype,String content,String contact,HttpCallBack httpCallBack) {
+      api.feedBack(usertype, content,contact,new FeedBackCallBack(this,httpCallBack));
+   }
+}

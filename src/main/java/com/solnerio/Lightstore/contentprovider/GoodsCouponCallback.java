@@ -1,0 +1,41 @@
+package com.solnerio.Lightstore.contentprovider;
+
+import com.solnerio.Lightstore.contentprovider.module.GoodsCouponModuleBean;
+import com.solnerio.sdk.bean.ResponseBean;
+import com.solnerio.sdk.intercallback.HttpCallBack;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The response is a list of coupon groups, each a list of maps, and only the first map of each
+ * group is kept. For example, [[a,b],[c]] becomes [a,c].
+ */
+class GoodsCouponCallback implements HttpCallBack {
+	final GoodsRepository repository;
+	final HttpCallBack callback;
+
+	GoodsCouponCallback(GoodsRepository repository, HttpCallBack callback) {
+		this.repository = repository;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onSuccess(ResponseBean data) {
+		List<List<HashMap<String, String>>> goodsCouponBeans = (List<List<HashMap<String, String>>>) data.data;
+		List<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
+		for (List<HashMap<String, String>> maps : goodsCouponBeans) {
+			// An empty group throws IndexOutOfBoundsException here.
+			list.add(maps.get(0));
+		}
+		GoodsCouponModuleBean goodsCouponModuleBean = new GoodsCouponModuleBean();
+		goodsCouponModuleBean.setCouponList(list);
+		data.data = goodsCouponModuleBean;
+		callback.onSuccess(data);
+	}
+
+	@Override
+	public void onError(ResponseBean data) {
+	}
+}

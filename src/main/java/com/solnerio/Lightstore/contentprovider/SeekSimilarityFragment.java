@@ -1,0 +1,176 @@
+package com.solnerio.Lightstore.contentprovider;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.solnerio.Lightstore.R;
+import com.solnerio.Lightstore.activity.GooddescriptionActivity;
+import com.solnerio.Lightstore.adapter.YouLikeGridAdapter;
+import com.solnerio.Lightstore.contentprovider.module.YouLikeBean;
+import com.solnerio.Lightstore.util.ListUtils;
+import com.solnerio.sdk.bean.ResponseBean;
+import com.solnerio.sdk.fragment.ADKBaseFragment;
+
+import java.util.ArrayList;
+
+/**
+ * 寻找相似style
+ * 
+ */
+@SuppressLint("ValidFragment")
+public class SeekSimilarityFragment extends ADKBaseFragment implements
+		View.OnTouchListener {
+
+
+	
+	private Context context = null;
+	private String goodsId = null;
+	/**
+	 * Holds the single shown instance. It is set by newInstance and cleared in onDestroyView.
+	 */
+	private static SeekSimilarityFragment sInstance = null;
+	private View emptyView = null;
+	private View rootView = null;
+	
+	private ListView recommendList =null;
+	private int scrollPosition = 0;
+	private Handler itemClickHandler = new SimilarItemClickHandler(this);
+	private View footerView;
+	
+	private ListView goodsList = null;
+	YouLikeGridAdapter adapter ;
+	private YouLikeBean likeBean;
+	private PullToRefreshListView pullListView;
+	
+	
+	
+	private SeekSimilarityFragment(String goodsId){
+		this.goodsId = goodsId;
+	}
+	
+	/**
+	 * Returns the cached fragment while one exists, so style_id is used only when a new fragment
+	 * is created. Other ids are ignored until the view is destroyed.
+	 */
+	public static Fragment newInstance(String style_id){
+		if(sInstance == null){
+			sInstance = new SeekSimilarityFragment(style_id);
+		}
+		return sInstance;
+	}
+	
+
+	@Override
+	public void onDestroyView() {
+		// Clearing the cache here lets the next newInstance call build a fragment for another
+		// goods id.
+		sInstance = null;
+		super.onDestroyView();
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.seek_similarity_fragment_new1, container, false);
+		rootView.setOnTouchListener(this);
+		initViews();
+		return rootView;
+	}
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		context = activity;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// context is set in onAttach, which runs before onCreate, so loadData can use it here.
+		loadData();
+	}
+
+	private HomeRepository requester;
+
+	/**
+	 * load similarity item and set to adapter .
+	 */
+	public void loadData(){
+		((GooddescriptionActivity)getActivity()).showProgressDialog(new ProgressCancelListener2(this));
+        requester = new HomeRepository(context);
+		// onSuccess checks this flag id to decide whether to remove the progress dialog.
+		requester.getSeekSimilarity("getSeekSimilarityfirst",goodsId, "50", "1", this);
+	}
+	@SuppressWarnings("unchecked")
+	@Override
+	public void onSuccess(ResponseBean bean) {
+		super.onSuccess(bean);
+			likeBean = (YouLikeBean)bean.data;
+			if(likeBean.rows.size()>0){
+				emptyView.setVisibility(View.GONE);
+				// Keeps an even row count by dropping the last row. For example, 7 rows become 6,
+				// while a single row stays.
+				if(likeBean.rows.size() > 1 && likeBean.rows.size() % 2 == 1){
+					likeBean.rows.remove(likeBean.rows.size() - 1 );
+				}
+				 adapter.items = likeBean.rows;
+				 adapter.notifyDataSetChanged();
+				 // The footer is added only when more than 4 rows remain after trimming.
+				 if(likeBean.rows.size()>4){
+					 goodsList.addFooterView(footerView); 
+				 }
+				 // This runs after the items and the footer are set, so the measured height
+				 // includes them.
+				 ListUtils.fixListViewHeight(goodsList);
+			}else {
+				emptyView.setVisibility(View.VISIBLE);
+			}
+			// Only the response tagged "getSeekSimilarityfirst" removes the progress dialog.
+			if(TextUtils.equals(bean.flagId, "getSeekSimilarityfirst")){
+				 ((GooddescriptionActivity)getActivity()).removeProgressDialog();
+			}
+	
+	}
+
+	
+	/**
+	 * init widgets of xml
+	 */
+	public void initViews(){
+		footerView = View.inflate(getActivity(), R.layout.gridview_add_view, null);
+		goodsList = (ListView) rootView.findViewById(R.id.gri_dmatch);
+		emptyView =  rootView.findViewById(R.id.no_goods_layout);
+		adapter = new SimilarGoodsAdapter(this,context,new ArrayList<YouLikeBean.YouLikeItem>(), itemClickHandler);
+        goodsList.setAdapter(adapter);
+	}
+	
+	
+	
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+		// Moves the list back to scrollPosition after a configuration change.
+		goodsList.setSelection(scrollPosition);
+	}
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		//消费该事件，避免点击事件穿透
+		return true;
+	}
+	
+	
+	
+
+}

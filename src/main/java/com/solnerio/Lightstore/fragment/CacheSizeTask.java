@@ -1,0 +1,23 @@
+package com.solnerio.Lightstore.fragment;
+
+import android.os.Message;
+
+import com.solnerio.Lightstore.util.CacheSizeFormatter;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+class CacheSizeTask implements Runnable {
+    final MoreFragment owner;
+
+    CacheSizeTask(MoreFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        String cacheSize = CacheSizeFormatter.formatSize(ImageLoader
+                .getInstance().f().a());
+        Message msg = owner.messageHandler.obtainMessage();
+        msg.obj = cacheSize;
+        owner.messageHandler.sendMessage(msg);
+    }
+}

@@ -1,0 +1,24 @@
+package com.solnerio.Lightstore.fragment;
+
+import android.os.Message;
+
+import com.solnerio.Lightstore.util.CacheSizeFormatter;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+class ClearCacheTask implements Runnable {
+    final MoreFragment owner;
+
+    ClearCacheTask(MoreFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        String cacheSize = CacheSizeFormatter.formatSize(ImageLoader
+                .getInstance().f().a());
+        Message msg = owner.messageHandler.obtainMessage();
+        msg.obj = cacheSize;
+        msg.what = 1;
+        owner.messageHandler.sendMessage(msg);
+    }
+}
