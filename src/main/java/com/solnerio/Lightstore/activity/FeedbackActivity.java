@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.solnerio.Lightstore.BaseActivity;
 import com.solnerio.Lightstore.R;
 import com.solnerio.Lightstore.contentprovider.FeedBackManager;
-import com.solnerio.Lightstore.helper.TitleBar;
+import com.solnerio.Lightstore.widget.TitleBar;
 import com.solnerio.Lightstore.helper.UserInfoHelper;
 import com.solnerio.sdk.bean.ResponseBean;
 import com.umeng.analytics.MobclickAgent;
@@ -40,8 +40,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	private void setupTitleBar() {
-		titleBar.setTitle(getResources().getString(R.string.feed_back))
-				.setLeftButton((Integer) null, new FeedbackSubmitListener(this));
+		titleBar.builderTitlecontent(getResources().getString(R.string.feed_back))
+				.builderBack((Integer) null, new FeedbackSubmitListener(this));
 	}
 
 	@Override

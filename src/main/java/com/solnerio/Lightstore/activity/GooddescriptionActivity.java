@@ -58,7 +58,7 @@ import com.solnerio.Lightstore.contentprovider.module.GoodsTariffModuleBean;
 import com.solnerio.Lightstore.contentprovider.module.GoodsTypeParamsModuleBean;
 import com.solnerio.Lightstore.fragment.HomeFragment;
 import com.solnerio.Lightstore.util.DateFormatUtil;
-import com.solnerio.Lightstore.util.TitleBar;
+import com.solnerio.Lightstore.widget.TitleBar;
 import com.solnerio.Lightstore.util.ViewFactory;
 import com.solnerio.sdk.bean.ResponseBean;
 import com.solnerio.sdk.control.MemeryCallBack;
@@ -162,7 +162,7 @@ public class GooddescriptionActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_goods_description);
 		registerComponentCallbacks(new MemeryCallBack());
-		ImageLoader.getInstance().d();
+		ImageLoader.getInstance().clearMemoryCache();
 		initParams();
 		initViews();
 		initListeners();
@@ -173,7 +173,7 @@ public class GooddescriptionActivity extends BaseActivity implements
 	public void onTrimMemory(int level) {
 		super.onTrimMemory(level);
 		Log.i("memery", "=========> 缓存警长");
-		ImageLoader.getInstance().d();
+		ImageLoader.getInstance().clearMemoryCache();
 	}
 
 	/***
@@ -185,27 +185,27 @@ public class GooddescriptionActivity extends BaseActivity implements
 		// 加载商品详情
 		String url = "http://www.store.example/store_api/api/moreGoodsRightdetailApi?goods_id="
 				+ goodsId;
-		httpRequester.loadBaseInfo(url, baseInfoTag, this);
+		httpRequester.getDescription(url, baseInfoTag, this);
 		// 加载商品副标题
 		url = "http://www.store.example/store_api/api/new_goodsTariff&qq-pf-to=pcqq.temporaryc2c?goods_id=" + goodsId;
-		httpRequester.loadViceTitle(url, viceTitleTag, this);
+		httpRequester.getTariff(url, viceTitleTag, this);
 		// 加载商品优惠券
 		url = "http://www.store.example/store_api/api/goods_tariff?goods_id=" + goodsId;
-		httpRequester.loadCouponInfo(url, couponInfoTag, this);
+		httpRequester.getCouponNew(url, couponInfoTag, this);
 		// 加载商品评论
 		url = "http://www.store.example/store_api/api/"
 				+ "goods_comment&limit_end=10&limit_start=0?goods_id="
 				+ goodsId;
-		httpRequester.loadReviews(url, reviewTag, this);
+		httpRequester.getReviews(url, reviewTag, this);
 		// 加载商品规格参数
 		url = "http://www.store.example/store_api/api/goods_spec?goods_id=" + goodsId;
-		httpRequester.loadTypeParams(url, typeParamsTag, this);
+		httpRequester.getTypeParams(url, typeParamsTag, this);
 		// 加载商品样式
 		loadGoodsTypeChoose(goodsId);
 		// 加载商品图片
 		url = "http://www.store.example/store_api/api/hd_img_api?&type=iphone&goods_id="
 				+ goodsId;
-		httpRequester.loadImages(url, imgsTag, this);
+		httpRequester.getDescriptionImg(url, imgsTag, this);
 	}
 
 	/***
@@ -216,7 +216,7 @@ public class GooddescriptionActivity extends BaseActivity implements
 	 */
 	private void loadGoodsTypeChoose(String goodsId) {
 		String url = "http://www.store.example/store_api/api/new_goodsType?goods_id=" + goodsId;// 商品样式
-		httpRequester.loadTypeChoose(url, typeChooseTag, this);
+		httpRequester.getStyles(url, typeChooseTag, this);
 	}
 
 	/***
@@ -416,11 +416,11 @@ public class GooddescriptionActivity extends BaseActivity implements
 		initTabs();
 		initDetailFragment();
 		// 设置标题
-		titleBar.setTitle(
+		titleBar.builderTitlecontent(
 				getResources().getString(R.string.productdetail))
-				.setRightButton((Integer) null, this);
+				.builderBack((Integer) null, this);
 		
-		titleBar.getTitleBarView().getLayoutParams().height=ToolUtil.dip2px(context, 25);
+		titleBar.getRightImage().getLayoutParams().height=ToolUtil.dip2px(context, 25);
 	}
 
 	/***

@@ -84,8 +84,8 @@ public class UserCommentActivity extends BaseActivity implements View.OnClickLis
 	
 	private void setupTitleBar() {
 		titleBar
-				.setTitleText(getResources().getString(R.string.customer_evaluation))
-				.setButton(null,
+				.builderTitlecontent(getResources().getString(R.string.customer_evaluation))
+				.builderBack(null,
 						null);
 	}
 	

@@ -52,7 +52,7 @@ class UserCommentLoadMoreListener implements AbPullToRefreshView.OnFooterRefresh
                         // Loads only while the tab's page counter is at most count / 10. This
                         // method never changes that counter.
                         if (activity.allPage <= (allcount / 10)) {
-                            activity.commentProvider.loadComments(
+                            activity.commentProvider.getComments(
                                     activity.goodsId, activity.pageSize, activity.allOffset, null,
                                     "all_comment_more", activity);
                         }
@@ -68,7 +68,7 @@ class UserCommentLoadMoreListener implements AbPullToRefreshView.OnFooterRefresh
                             activity.satisfactionOffset = (satisfactioncount / 10) * 10;
                         }
                         if (activity.satisfactionPage <= (satisfactioncount / 10)) {
-                            activity.commentProvider.loadComments(
+                            activity.commentProvider.getComments(
                                     activity.goodsId, activity.pageSize, activity.satisfactionOffset, "high",
                                     "satisfactiony_comment_more", activity);
                         }
@@ -84,7 +84,7 @@ class UserCommentLoadMoreListener implements AbPullToRefreshView.OnFooterRefresh
                             activity.yawpOffset = (yawpcount / 10) * 10;
                         }
                         if (activity.ordinaryPage <= (yawpcount / 10)) {
-                            activity.commentProvider.loadComments(
+                            activity.commentProvider.getComments(
                                     activity.goodsId, activity.pageSize, activity.yawpOffset, "middle",
                                     "yawp_comment_more", activity);
                         }
@@ -100,7 +100,7 @@ class UserCommentLoadMoreListener implements AbPullToRefreshView.OnFooterRefresh
                             activity.ordinaryOffset = (ordinarycount / 10) * 10;
                         }
                         if (activity.yawpPage <= (ordinarycount / 10)) {
-                            activity.commentProvider.loadComments(
+                            activity.commentProvider.getComments(
                                     activity.goodsId, activity.pageSize, activity.ordinaryOffset, "low",
                                     "ordinary_comment_more", activity);
                         }
@@ -116,7 +116,7 @@ class UserCommentLoadMoreListener implements AbPullToRefreshView.OnFooterRefresh
                             activity.elegantOffset = (elegantcount / 10) * 10;
                         }
                         if (activity.elegantPage <= (elegantcount / 10)) {
-                            activity.commentProvider.loadComments(
+                            activity.commentProvider.getComments(
                                     activity.goodsId, activity.pageSize, activity.elegantOffset, "only_show",
                                     "elegant_comment_more", activity);
                         }

@@ -3,7 +3,7 @@ package com.solnerio.Lightstore.activity;
 import android.widget.Toast;
 
 import com.solnerio.Lightstore.apis.DescBean;
-import com.solnerio.Lightstore.common.AppDataManager;
+import com.solnerio.Lightstore.util.AppDataManager;
 import com.solnerio.sdk.bean.ResponseBean;
 import com.solnerio.sdk.intercallback.HttpCallBack;
 

@@ -19,7 +19,7 @@ class FallbackPageLoadListener implements ImageLoadingListener {
         this.views=views;
     }
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // a() shows the bar, and the other callbacks hide it.
         views[2].setVisibility(View.VISIBLE);
     }
@@ -35,7 +35,7 @@ class FallbackPageLoadListener implements ImageLoadingListener {
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         views[2].setVisibility(View.GONE);
 
     }

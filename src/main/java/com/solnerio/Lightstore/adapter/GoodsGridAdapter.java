@@ -205,7 +205,7 @@ public abstract class GoodsGridAdapter extends BaseAdapter {
                                 null, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
                         imageListener);
             } catch (OutOfMemoryError oom) {
-                imageLoader.d();
+                imageLoader.clearMemoryCache();
                 imageLoader.displayImage(item.getGoods_thumb_345_229(),holder.leftImage,
                         ImageManager.getCommonOption
                                 (null, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
@@ -226,7 +226,7 @@ public abstract class GoodsGridAdapter extends BaseAdapter {
                                 null, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
                         imageListener);
             } catch (OutOfMemoryError oom) {
-                imageLoader.d();
+                imageLoader.clearMemoryCache();
                 imageLoader.displayImage(leftItem.getGoods_thumb_345_229(),holder.leftImage,
                         ImageManager.getCommonOption
                                 (null, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
@@ -243,7 +243,7 @@ public abstract class GoodsGridAdapter extends BaseAdapter {
                                 null, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
                         imageListener);
             } catch (OutOfMemoryError oom) {
-                imageLoader.d();
+                imageLoader.clearMemoryCache();
                 imageLoader.displayImage(rightItem.getGoods_thumb_345_229(),holder.rightImage,
                         ImageManager.getCommonOption
                                 (null, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),

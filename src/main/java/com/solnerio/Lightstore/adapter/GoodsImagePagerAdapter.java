@@ -111,7 +111,7 @@ public class GoodsImagePagerAdapter extends PagerAdapter  {
                                 R.drawable.home_page_default_pic, R.drawable.home_page_default_pic,
                                 R.drawable.home_page_default_pic), new FirstPageLoadListener(this, views));
             } catch (OutOfMemoryError oom) {
-                imageLoader.d();
+                imageLoader.clearMemoryCache();
                 imageLoader.displayImage(
                         url,
                         (ImageView) views[1],

@@ -120,7 +120,7 @@ public class ImageAdapter extends BaseAdapter {
 					ImageManager.getCommonOption(null, R.drawable.mll_model_default_pic, R.drawable.mll_model_default_pic, R.drawable.mll_model_default_pic),
 							displayListener);
 		}catch(OutOfMemoryError e){
-			imageLoader.d();
+			imageLoader.clearMemoryCache();
 			imageLoader.displayImage(url, holder.imageView,
 					ImageManager.getCommonOption(null, R.drawable.mll_model_default_pic, R.drawable.mll_model_default_pic, R.drawable.mll_model_default_pic),
 							displayListener);

@@ -91,7 +91,7 @@ public class SimpleGoodsImagePagerAdapter extends PagerAdapter  {
 							R.drawable.home_page_default_pic)
 			);
 		} catch (OutOfMemoryError oom) {
-			imageLoader.d();
+			imageLoader.clearMemoryCache();
 			imageLoader.displayImage(imageUrls.get(position), (ImageView) imageViews.get(position),
 					ImageManager.getCommonOption(null,
 							R.drawable.home_page_default_pic, R.drawable.home_page_default_pic,

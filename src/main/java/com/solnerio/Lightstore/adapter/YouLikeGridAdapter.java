@@ -165,7 +165,7 @@ public abstract class YouLikeGridAdapter extends BaseAdapter {
 						.getCommonOption(null, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
 						displayListener);	
 			}catch(OutOfMemoryError e){
-				imageLoader.d();
+				imageLoader.clearMemoryCache();
 				imageLoader.displayImage(item.picture, holder.leftImage, ImageManager
 						.getCommonOption(null, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
 						displayListener);
@@ -189,7 +189,7 @@ public abstract class YouLikeGridAdapter extends BaseAdapter {
 								R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
 						displayListener);
 			}catch(OutOfMemoryError e){
-				imageLoader.d();
+				imageLoader.clearMemoryCache();
 				imageLoader.displayImage("http://img.store.example/" + item.picture,
 						holder.leftImage, ImageManager.getCommonOption(null,
 								R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
@@ -208,7 +208,7 @@ public abstract class YouLikeGridAdapter extends BaseAdapter {
 								R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
 						displayListener);
 			}catch(OutOfMemoryError e){
-				imageLoader.d();
+				imageLoader.clearMemoryCache();
 				imageLoader.displayImage("http://img.store.example/" + item1.picture,
 						holder.rightImage, ImageManager.getCommonOption(null,
 								R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),

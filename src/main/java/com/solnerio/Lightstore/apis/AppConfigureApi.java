@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.solnerio.Lightstore.UILApplication;
-import com.solnerio.Lightstore.common.AsyncPostClient;
+import com.solnerio.Lightstore.http.AsyncPostClient;
 import com.solnerio.sdk.bean.ResponseBean;
 import com.solnerio.sdk.intercallback.HttpCallBack;
 

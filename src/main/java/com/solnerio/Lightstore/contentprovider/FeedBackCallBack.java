@@ -22,12 +22,9 @@ final class FeedBackCallBack implements HttpCallBack {
       callBack.onSuccess(bean);
    }
 
-   /**
-    * Errors are not passed on to callBack.
-    */
    @Override
    public void onError(ResponseBean beanerrow) {
-      
+      callBack.onError(beanerrow);
    }
 
 }

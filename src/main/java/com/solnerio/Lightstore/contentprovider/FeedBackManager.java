@@ -13,7 +13,7 @@ public class FeedBackManager {
    }
 
    /**
-    * httpCallBack is wrapped in FeedBackCallBack, so only successful results reach the caller.
+    * httpCallBack is wrapped in FeedBackCallBack, which hands on both outcomes.
     */
    public void submitFeedBack(String usertype,String content,String contact,HttpCallBack httpCallBack) {
       api.feedBack(usertype, content,contact,new FeedBackCallBack(this,httpCallBack));

@@ -1,15 +1,15 @@
 package com.solnerio.Lightstore.contentprovider;
 
+import com.solnerio.Lightstore.apis.mlldescription.bean.GoodsCouponBean;
 import com.solnerio.Lightstore.contentprovider.module.GoodsCouponModuleBean;
 import com.solnerio.sdk.bean.ResponseBean;
 import com.solnerio.sdk.intercallback.HttpCallBack;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
- * The response is a list of coupon groups, each a list of maps, and only the first map of each
+ * The response is a list of coupon groups, each a list of coupons, and only the first coupon of each
  * group is kept. For example, [[a,b],[c]] becomes [a,c].
  */
 class GoodsCouponCallback implements HttpCallBack {
@@ -23,9 +23,9 @@ class GoodsCouponCallback implements HttpCallBack {
 
 	@Override
 	public void onSuccess(ResponseBean data) {
-		List<List<HashMap<String, String>>> goodsCouponBeans = (List<List<HashMap<String, String>>>) data.data;
-		List<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
-		for (List<HashMap<String, String>> maps : goodsCouponBeans) {
+		List<List<GoodsCouponBean>> goodsCouponBeans = (List<List<GoodsCouponBean>>) data.data;
+		List<GoodsCouponBean> list = new ArrayList<GoodsCouponBean>();
+		for (List<GoodsCouponBean> maps : goodsCouponBeans) {
 			// An empty group throws IndexOutOfBoundsException here.
 			list.add(maps.get(0));
 		}

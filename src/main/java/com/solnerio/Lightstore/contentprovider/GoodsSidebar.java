@@ -345,7 +345,7 @@ public class GoodsSidebar implements View.OnClickListener, RadioGroup.OnCheckedC
 
 	void loadGoodsType(GoodsInfoModulebean mbean) {
 	    String url = "http://www.store.example/store_api/api/new_goodsType?goods_id="  + mbean.getGoods_id();
-	    apiClient.getTypeParams(url, "TypeParams", new SidebarStyleCallBack(this,mbean));
+	    apiClient.getStyles(url, "TypeParams", new SidebarStyleCallBack(this,mbean));
     }
 
 	@Override

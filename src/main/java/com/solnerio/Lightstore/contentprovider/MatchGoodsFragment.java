@@ -18,7 +18,7 @@ import com.solnerio.Lightstore.R;
 import com.solnerio.Lightstore.activity.GooddescriptionActivity;
 import com.solnerio.Lightstore.adapter.GoodsGridAdapter;
 import com.solnerio.Lightstore.contentprovider.module.MatcjGoodsBean;
-import com.solnerio.Lightstore.utils.ListUtils;
+import com.solnerio.Lightstore.util.ListUtils;
 import com.solnerio.sdk.bean.ResponseBean;
 import com.solnerio.sdk.fragment.ADKBaseFragment;
 
@@ -133,7 +133,7 @@ public class MatchGoodsFragment extends ADKBaseFragment implements
 				goodsListView.addFooterView(footerView);
 			}
 			
-			ListUtils.resizeListView(goodsListView);
+			ListUtils.fixListViewHeight(goodsListView);
 
 		} else {// 没取到数据
 			noGoodsLayout.setVisibility(View.VISIBLE);

@@ -47,7 +47,7 @@ class ScrollHandler extends Handler
 				}
 			} else {
 				// Any other state advances the container's scroller instead.
-				this.container.scroller.tick();
+				this.container.scroller.stopTimer();
 			}
 		}
 		this.container.requestLayout();

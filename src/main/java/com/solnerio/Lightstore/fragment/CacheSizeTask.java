@@ -15,7 +15,7 @@ class CacheSizeTask implements Runnable {
     @Override
     public void run() {
         String cacheSize = CacheSizeFormatter.formatSize(ImageLoader
-                .getInstance().f().a());
+                .getInstance().getDiskCache().getDirectory());
         Message msg = owner.messageHandler.obtainMessage();
         msg.obj = cacheSize;
         owner.messageHandler.sendMessage(msg);

@@ -15,7 +15,7 @@ class ClearCacheTask implements Runnable {
     @Override
     public void run() {
         String cacheSize = CacheSizeFormatter.formatSize(ImageLoader
-                .getInstance().f().a());
+                .getInstance().getDiskCache().getDirectory());
         Message msg = owner.messageHandler.obtainMessage();
         msg.obj = cacheSize;
         msg.what = 1;

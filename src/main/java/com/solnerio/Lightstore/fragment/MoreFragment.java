@@ -19,7 +19,7 @@ import com.solnerio.Lightstore.R;
 import com.solnerio.Lightstore.activity.AppActivity;
 import com.solnerio.Lightstore.activity.FeedbackActivity;
 import com.solnerio.Lightstore.util.AppDataManager;
-import com.solnerio.Lightstore.util.TitleBar;
+import com.solnerio.Lightstore.widget.TitleBar;
 import com.solnerio.sdk.manager.ImageManager;
 import com.solnerio.sdk.utils.NetWorkUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -49,7 +49,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener{
 		View view = rootView.findViewById(R.id.title_view);
 		view.setBackgroundColor(this.getResources().getColor(R.color.white));
 		titleBar = new TitleBar(getActivity(), view);
-		titleBar.setTitle(getResources().getString(R.string.more));
+		titleBar.builderTitlecontent(getResources().getString(R.string.more));
 		imageLoader = ImageManager.getImageLoader(getActivity());
 		initViews();
 		loadData();
@@ -96,7 +96,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener{
             break;
 		case R.id.cache_clear:
 			// 清除图片缓存
-			ImageLoader.getInstance().h();
+			ImageLoader.getInstance().clearDiskCache();
 			new Thread(new ClearCacheTask(this)).start();
 			break;
 		case R.id.mlltuijian:

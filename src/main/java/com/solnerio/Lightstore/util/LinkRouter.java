@@ -1,18 +1,18 @@
-package com.solnerio.lightstore.utils;
+package com.solnerio.Lightstore.util;
 
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.solnerio.activity.OtherInfoWebActivity;
+import com.solnerio.Lightstore.activity.OtherInfoWebActivity;
 
-public class Tools {
+public class LinkRouter {
 
 	/**
 	 * 通过url获取商品id
 	 */
-	public static String getIdFromUrl(String url) {
+	public static String parseGoodsLink(String url) {
 		String goodsId=null;
 		if (url.indexOf("goods-") != -1) {
 
@@ -26,13 +26,13 @@ public class Tools {
 	/**
 	 * 打开详情Activity
 	 */
-	public static void openDetailinfoActivity(Context con,String url) {
+	public static void openLink(Context con, String url, Class<?> target) {
 
 		Intent intent = new Intent();
-		intent.setClassName(con, "com.solnerio.activity.GooddescriptionActivity");
-		if (getIdFromUrl(url) != null) {
-			Log.e("-----------",""+ getIdFromUrl(url));
-			intent.putExtra("goodsId", getIdFromUrl(url));
+		intent.setClass(con, target);
+		if (parseGoodsLink(url) != null) {
+			Log.e("-----------",""+ parseGoodsLink(url));
+			intent.putExtra("goodsId", parseGoodsLink(url));
 			con.startActivity(intent);
 		}
 
@@ -48,7 +48,7 @@ public class Tools {
 			Log.i("zhubo", "启动信息页面");
 			Intent intent = new Intent(con,
 					OtherInfoWebActivity.class);
-			intent.putExtra("urlKey", url);
+			intent.putExtra("DOWN", url);
 			if(!TextUtils.isEmpty(url)){
 				con.startActivity(intent);
 			}

@@ -1,4 +1,4 @@
-package com.solnerio.Utils;
+package com.solnerio.Lightstore.widget;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
@@ -17,7 +17,7 @@ import com.solnerio.Lightstore.R;
  * Holds the title-bar views looked up once in initView. Every builder returns this so calls can be
  * chained, and a null or empty argument leaves that attribute as it was.
  */
-public class TitleBuilder {
+public class TitleBar {
     View groupView;
     View viewTitleGroup;
     RelativeLayout rl_title_right_info;
@@ -37,7 +37,7 @@ public class TitleBuilder {
      * Shortens long titles. A title of more than 17 chars keeps its first 16 and gets "..." added,
      * so 20 chars show as 19, while exactly 17 chars are kept whole.
      */
-    public TitleBuilder builderTitlecontentMore(String value) {
+    public TitleBar builderTitlecontentMore(String value) {
         if (tv_title_content != null && !TextUtils.isEmpty(value)) {
             String str =value;
             if(value.length()>17){
@@ -49,7 +49,7 @@ public class TitleBuilder {
         return this;
     }
     View pop_diliver;
-    public TitleBuilder(Activity activity, View group) {
+    public TitleBar(Activity activity, View group) {
         this.activity=activity;
         groupView = group;
 
@@ -95,7 +95,7 @@ public class TitleBuilder {
     /**
      * Takes a drawable resource id, not a color.
      */
-    public TitleBuilder builderBackgroudDrawable(Integer resid) {
+    public TitleBar builderBackgroudDrawable(Integer resid) {
         if (resid != null) {
             viewTitleGroup.setBackgroundResource(resid);
         }
@@ -105,7 +105,7 @@ public class TitleBuilder {
     /**
      * Takes a color int, not a resource id.
      */
-    public TitleBuilder builderBackgroudColor(Integer color) {
+    public TitleBar builderBackgroudColor(Integer color) {
         if (color != null) {
             viewTitleGroup.setBackgroundColor(color);
         }
@@ -117,7 +117,7 @@ public class TitleBuilder {
      * @param backRes 返回图标
      * @param l 返回按钮事件，可空
      */
-    public TitleBuilder builderBack(Integer backRes,View.OnClickListener l) {
+    public TitleBar builderBack(Integer backRes,View.OnClickListener l) {
         if (iv_title_back != null) {
             if(backRes !=null){
                 iv_title_back.setImageResource(backRes);
@@ -143,7 +143,7 @@ public class TitleBuilder {
         return this;
     }
 
-    public TitleBuilder builderTitlecontent(String value) {
+    public TitleBar builderTitlecontent(String value) {
         if (tv_title_content != null && !TextUtils.isEmpty(value)) {
             tv_title_content.setText(value);
         }
@@ -154,7 +154,7 @@ public class TitleBuilder {
     /**
      * A null color keeps the current text color.
      */
-    public TitleBuilder builderTitlecontent(String value,Integer color) {
+    public TitleBar builderTitlecontent(String value,Integer color) {
         if (tv_title_content != null && !TextUtils.isEmpty(value)) {
             tv_title_content.setText(value);
         }
@@ -169,7 +169,7 @@ public class TitleBuilder {
      * A null drawable hides the icon instead of keeping the old one. The listener is set on
      * rl_title_right, not on rl_title_right_location, which is the view made visible.
      */
-    public TitleBuilder builderRightInfo(Drawable resid, String tx,View.OnClickListener l) {
+    public TitleBar builderRightInfo(Drawable resid, String tx,View.OnClickListener l) {
         if (rl_title_right_location != null) {
             if (resid != null) {
                 iv_mian_title_location.setImageDrawable(resid);
@@ -193,7 +193,7 @@ public class TitleBuilder {
      * The listener is set on rl_title_right, the same view builderRightInfo uses, so the later
      * call replaces the earlier listener.
      */
-    public TitleBuilder builderRightInfoWithOutText(Drawable resid,View.OnClickListener l) {
+    public TitleBar builderRightInfoWithOutText(Drawable resid,View.OnClickListener l) {
         if (title_right_info != null) {
             if (resid != null) {
                 title_right_info.setImageDrawable(resid);
@@ -213,7 +213,7 @@ public class TitleBuilder {
      * Drawable and Integer overloads sit side by side, so a literal null as the first argument is
      * ambiguous and needs a cast.
      */
-    public TitleBuilder builderHomeRightInfo(Drawable resid, String tx,View.OnClickListener l) {
+    public TitleBar builderHomeRightInfo(Drawable resid, String tx,View.OnClickListener l) {
         if (rl_home_title_right_location != null) {
             if (resid != null) {
                 iv_home_mian_title_location.setImageDrawable(resid);
@@ -231,7 +231,7 @@ public class TitleBuilder {
         return this;
     }
 
-    public TitleBuilder builderHomeRightInfo(Drawable resout, String tx, Integer color, View.OnClickListener l) {
+    public TitleBar builderHomeRightInfo(Drawable resout, String tx, Integer color, View.OnClickListener l) {
         if (rl_home_title_right_location != null) {
             if (resout != null) {
                 iv_home_mian_title_location.setImageDrawable(resout);
@@ -257,7 +257,7 @@ public class TitleBuilder {
     /**
      * Takes a drawable resource id. The Drawable overload takes a ready drawable.
      */
-    public TitleBuilder builderHomeRightInfo(Integer resout, String tx, Integer color, View.OnClickListener l) {
+    public TitleBar builderHomeRightInfo(Integer resout, String tx, Integer color, View.OnClickListener l) {
         if (rl_home_title_right_location != null) {
             if (resout != null) {
                 iv_home_mian_title_location.setImageResource(resout);
@@ -284,7 +284,7 @@ public class TitleBuilder {
      * hitValue is never shown as text. It only decides focus: when it is empty, the search view is
      * made focusable and takes focus.
      */
-    public TitleBuilder builderTitleSearch(View.OnClickListener l,String hitValue) {
+    public TitleBar builderTitleSearch(View.OnClickListener l,String hitValue) {
         if (sv_title != null) {
 
             if (l != null) {
@@ -308,7 +308,7 @@ public class TitleBuilder {
      * The mode switch is hidden before the search box is shown. The click listener goes on the
      * ll_search container.
      */
-    public TitleBuilder builderTitleSearchEditor(View.OnClickListener l,String hint) {
+    public TitleBar builderTitleSearchEditor(View.OnClickListener l,String hint) {
 
         rg_switch.setVisibility(View.GONE);
             if(et_search!=null){
@@ -338,7 +338,7 @@ public class TitleBuilder {
     /**
      * Shows the mode switch whether or not a listener is given.
      */
-    public TitleBuilder builderTitleModelSwitch(RadioGroup.OnCheckedChangeListener l) {
+    public TitleBar builderTitleModelSwitch(RadioGroup.OnCheckedChangeListener l) {
 
             rg_switch.setVisibility(View.VISIBLE);
         if(l!=null)
@@ -369,7 +369,7 @@ public class TitleBuilder {
         return pop_diliver;
     }
 
-    public TitleBuilder builderTitleRightWithOutImg(String tx,View.OnClickListener l){
+    public TitleBar builderTitleRightWithOutImg(String tx,View.OnClickListener l){
         if(rl_title_right_info!=null){
             rl_title_right_info.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(tx)){
@@ -386,7 +386,7 @@ public class TitleBuilder {
      * Each null argument leaves that icon's listener or image unchanged. The chat group is made
      * visible in every case.
      */
-    public TitleBuilder buildTitleChatRight(View.OnClickListener phonchilk,View.OnClickListener infoClick,Integer backPhoneres,Integer backInfores){
+    public TitleBar buildTitleChatRight(View.OnClickListener phonchilk,View.OnClickListener infoClick,Integer backPhoneres,Integer backInfores){
         if(phonchilk!=null){
             iv_phone.setOnClickListener(phonchilk);
         }

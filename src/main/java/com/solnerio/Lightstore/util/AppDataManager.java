@@ -1,23 +1,23 @@
-package com.solnerio.lightstore.utils;
+package com.solnerio.Lightstore.util;
 
-import com.solnerio.lightstore.bean.AppConfigBean;
-import com.solnerio.lightstore.bean.AppRecommed;
-import com.solnerio.lightstore.bean.DescBean;
-import com.solnerio.lightstore.bean.Page;
+import com.solnerio.Lightstore.apis.AppConfigBean;
+import com.solnerio.Lightstore.apis.AppRecommed;
+import com.solnerio.Lightstore.apis.DescBean;
+import com.solnerio.Lightstore.apis.Page;
 
 import java.util.List;
 
-public class GloabalData {
+public class AppDataManager {
 
-	private static GloabalData gloabalData;
+	private static AppDataManager gloabalData;
 
 	AppConfigBean appConfigBean;
 	
 	DescBean descBean;
 	
-	public static GloabalData getInstace() {
+	public static AppDataManager getInstance() {
 		if (gloabalData == null)
-			gloabalData = new GloabalData();
+			gloabalData = new AppDataManager();
 		return gloabalData;
 
 	}
@@ -33,10 +33,10 @@ public class GloabalData {
 	public String getAppName(){
 		return descBean.getAppName();
 	}
-	public List<Page> getPagesInfo(){
+	public List<Page> getPages(){
 		return descBean.getAppPageInfo();
 	}
-	public List<AppRecommed> getAppRecommend(){
+	public List<AppRecommed> getAppRecommends(){
 		return descBean.getAppRecommed();
 	}
 	

@@ -1,0 +1,70 @@
+package com.solnerio.Lightstore.activity;
+
+import static com.solnerio.Lightstore.StoreTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.solnerio.Lightstore.StoreTestSupport;
+import com.solnerio.Lightstore.util.AppDataManager;
+import com.solnerio.storeserver.StoreServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StoreTestSupport.startServer();
+        AppDataManager.getInstance().setDescBean(null);
+    }
+
+    private Intent splashTo(WelcomeActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void fetchesConfigThenFadesHome() {
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitUntil(WelcomeActivityTest::hasPages);
+
+        assertEquals("http://m.store.example/page/light_index/",
+                AppDataManager.getInstance().getPages().get(0).getPageUrl());
+        assertEquals("Lightstore HD", AppDataManager.getInstance().getAppRecommends().get(0).getAppName());
+        Intent next = splashTo(activity);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void failedConfigToastsAndStillGoesHome() throws Exception {
+        StoreServer.stop();
+        try {
+            WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            waitUntil(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("服务器连接失败", ShadowToast.getTextOfLatestToast());
+            Intent next = splashTo(activity);
+            assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            StoreServer.start();
+        }
+    }
+
+    private static boolean hasPages() {
+        try {
+            return AppDataManager.getInstance().getPages() != null;
+        } catch (NullPointerException notYet) {
+            return false;
+        }
+    }
+}
