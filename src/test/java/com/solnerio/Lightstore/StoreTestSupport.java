@@ -5,13 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
 
+import com.solnerio.Lightstore.activity.GooddescriptionActivity;
 import com.solnerio.Lightstore.activity.HomeActivity;
 import com.solnerio.Lightstore.activity.WelcomeActivity;
+import com.solnerio.Lightstore.fragment.HomeFragment;
 import com.solnerio.Lightstore.util.AppDataManager;
 import com.solnerio.storeserver.StoreServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -26,8 +31,16 @@ public final class StoreTestSupport {
         StoreServer.start();
     }
 
-    /** Starts the app from its launcher and returns the home screen the splash opens. */
+    private static ActivityController<HomeActivity> home;
+
+    /**
+     * Starts the app from its launcher and returns the home screen the splash opens. The home
+     * screen of an earlier start is closed first, as its process would have ended.
+     */
     public static HomeActivity startApp() throws Exception {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
         startServer();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         waitUntil(() -> {
@@ -38,8 +51,20 @@ public final class StoreTestSupport {
             }
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent home = shadowOf(welcome).getNextStartedActivity();
-        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(welcome).getNextStartedActivity());
+        return home.setup().get();
+    }
+
+    /** Opens a goods page as the home page's goods link does and waits for its goods. */
+    public static GooddescriptionActivity openGoods(HomeActivity home, String goodsId) {
+        WebView web = HomeFragment.getInstance().getWebView();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "http://m.store.example/goods-" + goodsId + ".html");
+        GooddescriptionActivity goods = Robolectric.buildActivity(GooddescriptionActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView name = goods.findViewById(R.id.goods_name);
+        waitUntil(() -> name.getText().length() > 0);
+        return goods;
     }
 
     public static void waitUntil(BooleanSupplier condition) {
