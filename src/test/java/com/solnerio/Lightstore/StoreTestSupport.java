@@ -31,16 +31,22 @@ public final class StoreTestSupport {
         StoreServer.start();
     }
 
-    private static ActivityController<HomeActivity> home;
+    private static ActivityController<HomeActivity> homeScreen;
+    private static ActivityController<GooddescriptionActivity> goodsPage;
+
+    private static void close(ActivityController<?> screen) {
+        if (screen != null && !screen.get().isDestroyed()) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     /**
      * Starts the app from its launcher and returns the home screen the splash opens. The home
-     * screen of an earlier start is closed first, as its process would have ended.
+     * screen and goods page of an earlier start are closed first, as its process would have ended.
      */
     public static HomeActivity startApp() throws Exception {
-        if (home != null) {
-            home.pause().stop().destroy();
-        }
+        close(goodsPage);
+        close(homeScreen);
         startServer();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         waitUntil(() -> {
@@ -51,20 +57,23 @@ public final class StoreTestSupport {
             }
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(welcome).getNextStartedActivity());
-        return home.setup().get();
+        homeScreen = Robolectric.buildActivity(HomeActivity.class, shadowOf(welcome).getNextStartedActivity());
+        return homeScreen.setup().get();
     }
 
-    /** Opens a goods page as the home page's goods link does and waits for its goods. */
+    /**
+     * Opens a goods page as the home page's goods link does and waits for its goods; a goods page
+     * opened before is closed first.
+     */
     public static GooddescriptionActivity openGoods(HomeActivity home, String goodsId) {
         WebView web = HomeFragment.getInstance().getWebView();
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 "http://m.store.example/goods-" + goodsId + ".html");
-        GooddescriptionActivity goods = Robolectric.buildActivity(GooddescriptionActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        TextView name = goods.findViewById(R.id.goods_name);
+        close(goodsPage);
+        goodsPage = Robolectric.buildActivity(GooddescriptionActivity.class, shadowOf(home).getNextStartedActivity());
+        TextView name = goodsPage.setup().get().findViewById(R.id.goods_name);
         waitUntil(() -> name.getText().length() > 0);
-        return goods;
+        return goodsPage.get();
     }
 
     public static void waitUntil(BooleanSupplier condition) {
