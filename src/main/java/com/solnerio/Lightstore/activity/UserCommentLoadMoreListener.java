@@ -83,7 +83,7 @@ class UserCommentLoadMoreListener implements AbPullToRefreshView.OnFooterRefresh
                         } else {
                             activity.yawpOffset = (yawpcount / 10) * 10;
                         }
-                        if (activity.ordinaryPage <= (yawpcount / 10)) {
+                        if (activity.yawpPage <= (yawpcount / 10)) {
                             activity.commentProvider.getComments(
                                     activity.goodsId, activity.pageSize, activity.yawpOffset, "middle",
                                     "yawp_comment_more", activity);
@@ -99,7 +99,7 @@ class UserCommentLoadMoreListener implements AbPullToRefreshView.OnFooterRefresh
                         } else {
                             activity.ordinaryOffset = (ordinarycount / 10) * 10;
                         }
-                        if (activity.yawpPage <= (ordinarycount / 10)) {
+                        if (activity.ordinaryPage <= (ordinarycount / 10)) {
                             activity.commentProvider.getComments(
                                     activity.goodsId, activity.pageSize, activity.ordinaryOffset, "low",
                                     "ordinary_comment_more", activity);

@@ -114,6 +114,23 @@ public class UserCommentActivityTest {
     }
 
     @Test
+    public void pullingUpALevelStopsAtItsLastPage() throws Exception {
+        UserCommentActivity screen = open("1004");
+        waitUntil(() -> rows(screen) == 10);
+        screen.findViewById(R.id.ordinary_linear).performClick();
+        View refresh = screen.findViewById(R.id.user_comment_sv_group);
+        ListView list = screen.findViewById(R.id.list_comment);
+        for (int expected : new int[] {20, 21, 21}) {
+            list.setSelection(list.getAdapter().getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            pull(refresh, 400, 100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            waitUntil(() -> rows(screen) >= expected);
+            assertEquals(expected, rows(screen));
+        }
+    }
+
+    @Test
     public void emptyMessagesForAllAndForOneLevel() throws Exception {
         UserCommentActivity screen = open("1002");
         TextView message = screen.findViewById(R.id.no_comment_textView);
