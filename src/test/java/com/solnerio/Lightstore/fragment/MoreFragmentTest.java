@@ -42,16 +42,15 @@ public class MoreFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("V 1.2", ((TextView) home.findViewById(R.id.local_version)).getText().toString());
+        assertEquals("Lightstore HD", ((TextView) home.findViewById(R.id.mll_title)).getText().toString());
+        assertEquals("平板上逛灯饰", ((TextView) home.findViewById(R.id.mll_content)).getText().toString());
+        ImageView icon = home.findViewById(R.id.mll_image);
+        waitUntil(() -> icon.getDrawable() != null);
         TextView cacheSize = home.findViewById(R.id.cache_size);
         waitUntil(() -> "1.00M".equals(cacheSize.getText().toString()));
         home.findViewById(R.id.cache_clear).performClick();
         waitUntil(() -> "0.00M".equals(cacheSize.getText().toString()));
         assertEquals("清理完成!", ShadowToast.getTextOfLatestToast());
-
-        assertEquals("Lightstore HD", ((TextView) home.findViewById(R.id.mll_title)).getText().toString());
-        assertEquals("平板上逛灯饰", ((TextView) home.findViewById(R.id.mll_content)).getText().toString());
-        ImageView icon = home.findViewById(R.id.mll_image);
-        waitUntil(() -> icon.getDrawable() != null);
 
         home.findViewById(R.id.feed_back).performClick();
         assertEquals(FeedbackActivity.class.getName(),
