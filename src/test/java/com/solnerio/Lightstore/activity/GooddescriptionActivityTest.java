@@ -121,10 +121,14 @@ public class GooddescriptionActivityTest {
         waitUntil(() -> text(R.id.sidebar_goods_name).equals("[明居] 简约 吸顶灯"));
         assertEquals("￥459.00", text(R.id.sidebar_goods_price));
         goods.findViewById(R.id.sidebar_ok).performClick();
-        waitUntil(() -> text(R.id.goods_name).equals("[明居] 简约 吸顶灯"));
+        waitUntil(() -> text(R.id.goods_name).equals("[明居] 简约 吸顶灯")
+                && goods.findViewById(R.id.goods_view_top).getVisibility() == View.GONE
+                && goods.findViewById(R.id.goods_type_color).getVisibility() == View.GONE);
         assertEquals("￥399.00", text(R.id.goods_price_small));
+        assertEquals("￥459.00", text(R.id.goods_price_big));
+        assertEquals(View.GONE, goods.findViewById(R.id.goods_tuangou).getVisibility());
 
-        goods.findViewById(R.id.goods_type_color).performClick();
+        sidebar.openSidebar();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         goods.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -62,6 +62,10 @@ public class HomeActivityTest {
         back.performClick();
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertEquals(View.INVISIBLE, back.getVisibility());
+        client.shouldOverrideUrlLoading(web, "http://m.store.example/topic/bulbs/");
+        assertEquals(View.VISIBLE, back.getVisibility());
+        client.shouldOverrideUrlLoading(web, "http://m.store.example/page/light_index/");
+        assertEquals(View.INVISIBLE, back.getVisibility());
 
         ((SwipeRefreshLayout) home.findViewById(R.id.srl)).setRefreshing(true);
         HomeFragment.getInstance().onRefresh();
