@@ -91,13 +91,19 @@ public class HomeActivityTest {
 
         tabs.check(R.id.tab_more);
         shadowOf(Looper.getMainLooper()).idle();
-        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(homeWeb).pushEntryToHistory("http://m.store.example/page/light_index/");
+        shadowOf(homeWeb).pushEntryToHistory("http://m.store.example/topic/bulbs/");
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals(1, shadowOf(homeWeb).getGoBackInvocations());
+        assertEquals(R.id.tab_more, tabs.getCheckedRadioButtonId());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.tab_home, tabs.getCheckedRadioButtonId());
         assertSame(homeWeb, HomeFragment.getInstance().getWebView());
         assertEquals(View.VISIBLE, homeWeb.getVisibility());
 
-        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
     }
 
