@@ -37,11 +37,6 @@ public class StoreServer {
     /** Feedback taken so far, each the posted form fields. */
     public static final List<Map<String, String>> feedback = new ArrayList<>();
 
-    public static void main(String[] args) throws Exception {
-        start();
-        System.out.println("store server on 127.0.0.1:80");
-    }
-
     /** Starts the server once per process; a server already on the port is used as it is. */
     public static synchronized void start() throws IOException {
         if (server != null) {
