@@ -49,13 +49,7 @@ public final class StoreTestSupport {
         close(homeScreen);
         startServer();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        waitUntil(() -> {
-            try {
-                return AppDataManager.getInstance().getPages() != null;
-            } catch (NullPointerException notYet) {
-                return false;
-            }
-        });
+        waitUntil(StoreTestSupport::hasPages);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         homeScreen = Robolectric.buildActivity(HomeActivity.class, shadowOf(welcome).getNextStartedActivity());
         return homeScreen.setup().get();
@@ -74,6 +68,15 @@ public final class StoreTestSupport {
         TextView name = goodsPage.setup().get().findViewById(R.id.goods_name);
         waitUntil(() -> name.getText().length() > 0);
         return goodsPage.get();
+    }
+
+    /** Whether the app config with its pages has arrived. */
+    public static boolean hasPages() {
+        try {
+            return AppDataManager.getInstance().getPages() != null;
+        } catch (NullPointerException notYet) {
+            return false;
+        }
     }
 
     public static void waitUntil(BooleanSupplier condition) {

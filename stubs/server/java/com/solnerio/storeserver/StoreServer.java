@@ -182,6 +182,7 @@ public class StoreServer {
         Map<String, Integer> counts = new HashMap<>();
         JsonArray picked = new JsonArray();
         double rank = 0;
+        boolean everyLevel = slash == null || slash.equals("null");
         for (JsonElement e : all) {
             JsonObject c = e.getAsJsonObject();
             String level = c.get("level").getAsString();
@@ -190,8 +191,7 @@ public class StoreServer {
                 counts.merge("only_show", 1, Integer::sum);
             }
             rank += c.get("comment_rank").getAsInt();
-            boolean all_ = slash == null || slash.equals("null");
-            if (all_ || slash.equals(level) || (slash.equals("only_show") && hasPictures(c))) {
+            if (everyLevel || slash.equals(level) || (slash.equals("only_show") && hasPictures(c))) {
                 picked.add(c);
             }
         }
@@ -234,7 +234,8 @@ public class StoreServer {
 
     static JsonArray match(JsonObject goods) {
         JsonArray groups = new JsonArray();
-        for (JsonElement e : part(goods, "match").isJsonArray() ? goods.getAsJsonArray("match") : new JsonArray()) {
+        JsonElement sorts = part(goods, "match");
+        for (JsonElement e : sorts.isJsonArray() ? sorts.getAsJsonArray() : new JsonArray()) {
             JsonObject group = new JsonObject();
             group.add("sort_name", e.getAsJsonObject().get("sort_name"));
             JsonArray items = new JsonArray();

@@ -37,7 +37,7 @@ public class WelcomeActivityTest {
     @Test
     public void fetchesConfigThenFadesHome() {
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        waitUntil(WelcomeActivityTest::hasPages);
+        waitUntil(StoreTestSupport::hasPages);
 
         assertEquals("http://m.store.example/page/light_index/",
                 AppDataManager.getInstance().getPages().get(0).getPageUrl());
@@ -57,14 +57,6 @@ public class WelcomeActivityTest {
             assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         } finally {
             StoreServer.start();
-        }
-    }
-
-    private static boolean hasPages() {
-        try {
-            return AppDataManager.getInstance().getPages() != null;
-        } catch (NullPointerException notYet) {
-            return false;
         }
     }
 }
