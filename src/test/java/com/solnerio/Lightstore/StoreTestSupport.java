@@ -72,11 +72,7 @@ public final class StoreTestSupport {
 
     /** Whether the app config with its pages has arrived. */
     public static boolean hasPages() {
-        try {
-            return AppDataManager.getInstance().getPages() != null;
-        } catch (NullPointerException notYet) {
-            return false;
-        }
+        return AppDataManager.getInstance().getPages() != null;
     }
 
     public static void waitUntil(BooleanSupplier condition) {

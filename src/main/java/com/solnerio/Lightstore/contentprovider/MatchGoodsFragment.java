@@ -34,11 +34,11 @@ public class MatchGoodsFragment extends ADKBaseFragment implements
 	private static MatchGoodsFragment instance;
 
 	/**
-	 * A single static instance is reused, and goodsType is ignored until onDestroyView clears the
-	 * instance.
+	 * Reuses the static instance only while it is on no page and holds the same goodsType.
 	 */
 	public static Fragment newInstance(String goodsType) {
-		if (instance == null) {
+		if (instance == null || instance.isAdded()
+				|| !TextUtils.equals(goodsType, instance.goodsType)) {
 			instance = new MatchGoodsFragment(goodsType);
 		}
 		return instance;

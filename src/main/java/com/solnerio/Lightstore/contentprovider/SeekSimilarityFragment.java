@@ -38,7 +38,7 @@ public class SeekSimilarityFragment extends ADKBaseFragment implements
 	private Context context = null;
 	private String goodsId = null;
 	/**
-	 * Holds the single shown instance. It is set by newInstance and cleared in onDestroyView.
+	 * Holds the last instance newInstance made. It is cleared in onDestroyView.
 	 */
 	private static SeekSimilarityFragment sInstance = null;
 	private View emptyView = null;
@@ -61,11 +61,11 @@ public class SeekSimilarityFragment extends ADKBaseFragment implements
 	}
 	
 	/**
-	 * Returns the cached fragment while one exists, so style_id is used only when a new fragment
-	 * is created. Other ids are ignored until the view is destroyed.
+	 * Returns the cached fragment only while it is on no page and holds the same style_id.
 	 */
 	public static Fragment newInstance(String style_id){
-		if(sInstance == null){
+		if(sInstance == null || sInstance.isAdded()
+				|| !TextUtils.equals(style_id, sInstance.goodsId)){
 			sInstance = new SeekSimilarityFragment(style_id);
 		}
 		return sInstance;
@@ -74,8 +74,6 @@ public class SeekSimilarityFragment extends ADKBaseFragment implements
 
 	@Override
 	public void onDestroyView() {
-		// Clearing the cache here lets the next newInstance call build a fragment for another
-		// goods id.
 		sInstance = null;
 		super.onDestroyView();
 	}

@@ -34,10 +34,10 @@ public class AppDataManager {
 		return descBean.getAppName();
 	}
 	public List<Page> getPages(){
-		return descBean.getAppPageInfo();
+		return descBean == null ? null : descBean.getAppPageInfo();
 	}
 	public List<AppRecommed> getAppRecommends(){
-		return descBean.getAppRecommed();
+		return descBean == null ? null : descBean.getAppRecommed();
 	}
 	
 	public String getAppId(){

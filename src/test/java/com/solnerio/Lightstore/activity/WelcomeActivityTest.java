@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.RadioGroup;
 
+import com.solnerio.Lightstore.R;
 import com.solnerio.Lightstore.StoreTestSupport;
+import com.solnerio.Lightstore.fragment.HomeFragment;
 import com.solnerio.Lightstore.util.AppDataManager;
 import com.solnerio.storeserver.StoreServer;
 
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -55,6 +60,17 @@ public class WelcomeActivityTest {
             assertEquals("服务器连接失败", ShadowToast.getTextOfLatestToast());
             Intent next = splashTo(activity);
             assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+            ActivityController<HomeActivity> homeScreen = Robolectric.buildActivity(HomeActivity.class, next);
+            try {
+                HomeActivity home = homeScreen.setup().get();
+                assertEquals("http://m.store.example/page/light_index/",
+                        shadowOf(HomeFragment.getInstance().getWebView()).getLastLoadedUrl());
+                ((RadioGroup) home.findViewById(R.id.tab)).check(R.id.tab_more);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(View.INVISIBLE, home.findViewById(R.id.mlltuijian).getVisibility());
+            } finally {
+                homeScreen.pause().stop().destroy();
+            }
         } finally {
             StoreServer.start();
         }

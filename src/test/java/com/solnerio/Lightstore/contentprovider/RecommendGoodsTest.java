@@ -3,11 +3,13 @@ package com.solnerio.Lightstore.contentprovider;
 import static com.solnerio.Lightstore.StoreTestSupport.openGoods;
 import static com.solnerio.Lightstore.StoreTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,7 +22,9 @@ import com.solnerio.sdk.intercallback.HttpCallBack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -33,7 +37,14 @@ public class RecommendGoodsTest {
         View popup = shadowOf(goods.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(choice).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return goods.findViewById(R.id.id_content);
+        ViewGroup content = goods.findViewById(R.id.id_content);
+        View shown = null;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).getVisibility() == View.VISIBLE) {
+                shown = content.getChildAt(i);
+            }
+        }
+        return shown;
     }
 
     private static Intent tapFirst(GooddescriptionActivity goods, ListView list, String name) {
@@ -73,11 +84,29 @@ public class RecommendGoodsTest {
     }
 
     @Test
-    public void similarGoodsOpenTheirPage() throws Exception {
+    public void similarGoodsOpenTheirPageWithItsOwnRecommendTab() throws Exception {
         GooddescriptionActivity goods = openGoods(StoreTestSupport.startApp(), "1001");
+        ListView matching = pick(goods, R.id.goods_fragment_dapei).findViewById(R.id.gri_dmatch);
+        waitUntil(() -> matching.getAdapter().getCount() > 0);
         ListView list = pick(goods, R.id.goods_fragment_xiangshi).findViewById(R.id.gri_dmatch);
         waitUntil(() -> list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
+        Intent next = tapFirst(goods, list, "[光里]现代  水晶吊灯");
+        assertEquals("1002", next.getStringExtra("goodsId"));
+
+        ActivityController<GooddescriptionActivity> secondPage =
+                Robolectric.buildActivity(GooddescriptionActivity.class, next);
+        try {
+            GooddescriptionActivity second = secondPage.setup().get();
+            ListView similar = pick(second, R.id.goods_fragment_xiangshi).findViewById(R.id.gri_dmatch);
+            waitUntil(() -> similar.getAdapter().getCount() > 0);
+            assertEquals("1001", tapFirst(second, similar, "[光里]现代  水晶吊灯").getStringExtra("goodsId"));
+            View empty = pick(second, R.id.goods_fragment_dapei).findViewById(R.id.no_goods_layout);
+            waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        } finally {
+            secondPage.pause().stop().destroy();
+        }
+        assertSame(list, pick(goods, R.id.goods_fragment_xiangshi).findViewById(R.id.gri_dmatch));
         assertEquals("1002", tapFirst(goods, list, "[光里]现代  水晶吊灯").getStringExtra("goodsId"));
     }
 }
