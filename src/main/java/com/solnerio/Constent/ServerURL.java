@@ -3,7 +3,7 @@ package com.solnerio.Constent;
 public class ServerURL {
 
 	// 正式
-	 public static final String SERVER_URL = "http://www.shop.example/";
+	 public static final String SERVER_URL = "https://www.shop.example/";
 	 public static final String SERVER_URL_SEARCH = SERVER_URL + "suggestion/";
 	 public static final String SERVER_URL_LOGIN =
 	 SERVER_URL
@@ -123,7 +123,7 @@ public class ServerURL {
 			+ "mll_api/api/goods_tariff?goods_id=";
 
 	public static final String SERVER_VICETITLE = SERVER_URL
-			+ "mll_api/api/new_goodsTariff&qq-pf-to=pcqq.temporaryc2c?goods_id=";
+			+ "mll_api/api/new_goodsTariff?qq-pf-to=pcqq.temporaryc2c&goods_id=";
 
 	// 商品是否收藏
 	public static final String SERVER_ISCOLLECT = SERVER_URL
@@ -131,7 +131,7 @@ public class ServerURL {
 
 	// 获取网友评论
 	public static final String SERVER_REVIEW = SERVER_URL
-			+ "mll_api/api/goods_comment&limit_end=10&limit_start=0?goods_id=";
+			+ "mll_api/api/goods_comment?limit_end=10&limit_start=0&goods_id=";
 
 	// 删除收藏商品
 	public static final String SERVER_DELETE_COLLECTION = SERVER_URL
@@ -160,6 +160,6 @@ public class ServerURL {
 			+ "mll_api/api/new_goodsTuijian?";
 
 	/** ********* 上传头像接口 **************** */
-	public static final String SERVER_UPLOAD_HEAD_IMG = "http://zx.shop.example/user.html?act=changeAvatar";//正式 上传头像接口
-	public static final String SERVER_UPLOAD_HEAD_IMG_TEST = "http://zxdev.shop.example/user.html?act=changeAvatar";//测试 上传头像接口
+	public static final String SERVER_UPLOAD_HEAD_IMG = "https://zx.shop.example/user.html?act=changeAvatar";//正式 上传头像接口
+	public static final String SERVER_UPLOAD_HEAD_IMG_TEST = "https://zxdev.shop.example/user.html?act=changeAvatar";//测试 上传头像接口
 }

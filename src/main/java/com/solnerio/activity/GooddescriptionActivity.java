@@ -156,13 +156,13 @@ public class GooddescriptionActivity extends BaseActivity implements View.OnClic
         contentprovider.getGooddescription("http://www.shop.example/shop_api/api/moreGoodsRightdetailApi?goods_id="
                 + goodsId, TAG_GOODS_BASE_INFO, this);
         /*副标题*/
-        contentprovider.getGoodsTariff("http://www.shop.example/shop_api/api/new_goodsTariff&qq-pf-to=pcqq.temporaryc2c?goods_id="
+        contentprovider.getGoodsTariff("http://www.shop.example/shop_api/api/new_goodsTariff?qq-pf-to=pcqq.temporaryc2c&goods_id="
                 + goodsId, TAG_GOODS_VICE_TITLE, this);
         /*优惠和买就送*/
         contentprovider.getGooddeCouponNew("http://www.shop.example/shop_api/api/goods_tariff?goods_id=" + goodsId,
                 TAG_GOODS_COUPON_INFO, this);
         /*评论*/
-        contentprovider.getGooddeReviews("http://www.shop.example/shop_api/api/goods_comment&limit_end=10&limit_start=0?goods_id="
+        contentprovider.getGooddeReviews("http://www.shop.example/shop_api/api/goods_comment?limit_end=10&limit_start=0&goods_id="
                 + goodsId, TAG_GOODS_REVIEW, this);
         /*规格参数*/
         contentprovider.getGoodsTypeParams("http://www.shop.example/shop_api/api/goods_spec?goods_id=" + goodsId,

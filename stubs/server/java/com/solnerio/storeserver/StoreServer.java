@@ -80,11 +80,11 @@ public class StoreServer {
             JsonObject wrapped = new JsonObject();
             wrapped.add("goods_info", goods == null ? null : goods.get("info"));
             reply = wrapped;
-        } else if (path.startsWith("/store_api/api/new_goodsTariff")) {
+        } else if (path.equals("/store_api/api/new_goodsTariff")) {
             reply = part(goods, "sub_title");
         } else if (path.startsWith("/store_api/api/goods_tariff")) {
             reply = part(goods, "coupons");
-        } else if (path.startsWith("/store_api/api/goods_comment")) {
+        } else if (path.equals("/store_api/api/goods_comment")) {
             reply = comments(goods, 0, 10, null);
         } else if (path.equals("/shop_api/api/goods_comment")) {
             reply = comments(goods, Integer.parseInt(q.get("limit_start")),

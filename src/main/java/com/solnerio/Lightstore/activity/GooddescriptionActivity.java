@@ -187,14 +187,14 @@ public class GooddescriptionActivity extends BaseActivity implements
 				+ goodsId;
 		httpRequester.getDescription(url, baseInfoTag, this);
 		// 加载商品副标题
-		url = "http://www.store.example/store_api/api/new_goodsTariff&qq-pf-to=pcqq.temporaryc2c?goods_id=" + goodsId;
+		url = "http://www.store.example/store_api/api/new_goodsTariff?qq-pf-to=pcqq.temporaryc2c&goods_id=" + goodsId;
 		httpRequester.getTariff(url, viceTitleTag, this);
 		// 加载商品优惠券
 		url = "http://www.store.example/store_api/api/goods_tariff?goods_id=" + goodsId;
 		httpRequester.getCouponNew(url, couponInfoTag, this);
 		// 加载商品评论
 		url = "http://www.store.example/store_api/api/"
-				+ "goods_comment&limit_end=10&limit_start=0?goods_id="
+				+ "goods_comment?limit_end=10&limit_start=0&goods_id="
 				+ goodsId;
 		httpRequester.getReviews(url, reviewTag, this);
 		// 加载商品规格参数

@@ -35,14 +35,19 @@ public class AppConfigureApi {
 					String responseString) {
 				Gson gson = UILApplication.getInstance().gson;
 				System.out.println(responseString);
-				AppConfigBean app = gson.fromJson(responseString, AppConfigBean.class);
-				// Only the first config entry is read. An empty list throws here and reaches
-				// neither callback.
-				Content1Bean content = app.getAndroid_dsapp_config().get(0);
-				String desc = content.getDesc();
-				// desc carries JSON text of its own, so it is parsed a second time.
-				DescBean     descBean  = gson.fromJson(desc, DescBean.class);
-				bean.data = descBean;
+				try {
+					AppConfigBean app = gson.fromJson(responseString, AppConfigBean.class);
+					// Only the first config entry is read. A body that does not parse, or an empty
+					// list, goes to onError.
+					Content1Bean content = app.getAndroid_dsapp_config().get(0);
+					String desc = content.getDesc();
+					// desc carries JSON text of its own, so it is parsed a second time.
+					DescBean     descBean  = gson.fromJson(desc, DescBean.class);
+					bean.data = descBean;
+				} catch (Exception e) {
+					onFailure(statusCode, headers, responseString, e);
+					return;
+				}
 				callback.onSuccess(bean);
 			
 			}

@@ -5,7 +5,7 @@ import com.solnerio.sdk.intercallback.HttpCallBack;
 
 /**
  * Passes the response through unchanged, so callers get whatever type the api put in data.data.
- * Errors are not forwarded.
+ * Errors are forwarded unchanged too.
  */
 class GoodsCommentCallback implements HttpCallBack {
 	final GoodsRepository repository;
@@ -24,5 +24,6 @@ class GoodsCommentCallback implements HttpCallBack {
 
 	@Override
 	public void onError(ResponseBean data) {
+		callback.onError(data);
 	}
 }

@@ -37,5 +37,6 @@ class GoodsCouponCallback implements HttpCallBack {
 
 	@Override
 	public void onError(ResponseBean data) {
+		callback.onError(data);
 	}
 }

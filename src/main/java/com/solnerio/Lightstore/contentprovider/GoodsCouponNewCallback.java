@@ -65,5 +65,6 @@ class GoodsCouponNewCallback implements HttpCallBack {
 
 	@Override
 	public void onError(ResponseBean data) {
+		callback.onError(data);
 	}
 }

@@ -7,7 +7,7 @@ import com.solnerio.sdk.intercallback.HttpCallBack;
 
 /**
  * Adapter: casts data.data to GoodsInfobean, copies its fields into GoodsInfoModulebean and
- * forwards the same ResponseBean. onError stops here, so the wrapped callback only sees successes.
+ * forwards the same ResponseBean. Errors go on to the wrapped callback unchanged.
  */
 class GoodsInfoCallback implements HttpCallBack {
 	final GoodsRepository repository;
@@ -49,5 +49,6 @@ class GoodsInfoCallback implements HttpCallBack {
 
 	@Override
 	public void onError(ResponseBean data) {
+		callback.onError(data);
 	}
 }

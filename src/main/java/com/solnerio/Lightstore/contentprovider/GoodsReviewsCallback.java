@@ -43,5 +43,6 @@ class GoodsReviewsCallback implements HttpCallBack {
 
 	@Override
 	public void onError(ResponseBean data) {
+		callback.onError(data);
 	}
 }

@@ -32,5 +32,6 @@ class GoodsStyleCallback implements HttpCallBack {
 
 	@Override
 	public void onError(ResponseBean data) {
+		callback.onError(data);
 	}
 }

@@ -33,5 +33,6 @@ class GoodsTariffCallback implements HttpCallBack {
 
 	@Override
 	public void onError(ResponseBean data) {
+		callback.onError(data);
 	}
 }

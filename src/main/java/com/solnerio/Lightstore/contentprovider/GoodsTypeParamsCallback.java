@@ -33,5 +33,6 @@ class GoodsTypeParamsCallback implements HttpCallBack {
 
 	@Override
 	public void onError(ResponseBean data) {
+		callback.onError(data);
 	}
 }

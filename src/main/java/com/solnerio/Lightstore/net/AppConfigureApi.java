@@ -40,11 +40,16 @@ public class AppConfigureApi {
 					String response) {
 				Gson gson = UILApplication.getInstance().gson;
 				System.out.println(response);
-				  AppConfigBean appConfigBean=gson.fromJson(response, AppConfigBean.class);
-				  String desc=appConfigBean.getAndroid_dsapp_config().get(0).getDesc();
+				try {
+					  AppConfigBean appConfigBean=gson.fromJson(response, AppConfigBean.class);
+					  String desc=appConfigBean.getAndroid_dsapp_config().get(0).getDesc();
 				  
-				  DescBean  descBean=	gson.fromJson(desc, DescBean.class);
-				  responseBean.data=descBean;
+					  DescBean  descBean=	gson.fromJson(desc, DescBean.class);
+					  responseBean.data=descBean;
+				} catch (Exception e) {
+					onFailure(statusCode, headers, response, e);
+					return;
+				}
 				
 				 baseDate.onSuccess(responseBean);
 			}

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.solnerio.Lightstore.R;
 import com.solnerio.Lightstore.StoreTestSupport;
 import com.solnerio.Lightstore.views.HorizontalListView;
+import com.solnerio.storeserver.StoreServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +112,29 @@ public class UserCommentActivityTest {
         waitUntil(() -> rows(screen) == 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(View.GONE, ((ViewGroup) refresh).getChildAt(0).getVisibility());
+    }
+
+    @Test
+    public void aFailedReloadEndsItsSpinnerBeforeTheTimeout() throws Exception {
+        UserCommentActivity screen = open("1001");
+        waitUntil(() -> rows(screen) == 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View refresh = screen.findViewById(R.id.user_comment_sv_group);
+        View header = ((ViewGroup) refresh).getChildAt(0);
+        StoreServer.stop();
+        try {
+            pull(refresh, 100, 400);
+            long pulled = SystemClock.uptimeMillis();
+            assertEquals(View.VISIBLE, header.getVisibility());
+            // The client's retries take 7.5 s of looper time; the pull's own timeout comes at 10 s.
+            while (header.getVisibility() != View.GONE && SystemClock.uptimeMillis() < pulled + 9500) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            assertEquals(View.GONE, header.getVisibility());
+        } finally {
+            StoreServer.start();
+        }
     }
 
     @Test

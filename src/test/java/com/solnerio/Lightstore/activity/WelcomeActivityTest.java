@@ -14,6 +14,7 @@ import com.solnerio.Lightstore.StoreTestSupport;
 import com.solnerio.Lightstore.fragment.HomeFragment;
 import com.solnerio.Lightstore.util.AppDataManager;
 import com.solnerio.storeserver.StoreServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,28 @@ public class WelcomeActivityTest {
                 homeScreen.pause().stop().destroy();
             }
         } finally {
+            StoreServer.start();
+        }
+    }
+
+    @Test
+    public void unreadableConfigToastsAndStillGoesHome() throws Exception {
+        StoreServer.stop();
+        HttpServer noConfig = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        noConfig.createContext("/", exchange -> {
+            exchange.getResponseHeaders().set("Connection", "close");
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes());
+            exchange.close();
+        });
+        noConfig.start();
+        try {
+            WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            waitUntil(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("服务器连接失败", ShadowToast.getTextOfLatestToast());
+            assertEquals(HomeActivity.class.getName(), splashTo(activity).getComponent().getClassName());
+        } finally {
+            noConfig.stop(0);
             StoreServer.start();
         }
     }

@@ -181,13 +181,11 @@ public class GoodsDescriptionApi {
 					List<Object> mainAct = new ArrayList<Object>();
 					List<Object> subAct = new ArrayList<Object>();
 					try {
-						// Android's JSONObject.get throws when a key is absent, so a body lacking
-						// either "mainActivity" or "subActivity" leaves both lists empty. A
-						// missing "subActivity" also discards a present "mainActivity", because
-						// neither loop has run yet.
+						// opt gives null for an absent key, so a body lacking "mainActivity" or
+						// "subActivity" still keeps the other list.
 						JSONObject jsonNew = new JSONObject(arg2);
-						Object objectMain = jsonNew.get("mainActivity");
-						Object objectSub = jsonNew.get("subActivity");
+						Object objectMain = jsonNew.opt("mainActivity");
+						Object objectSub = jsonNew.opt("subActivity");
 						if ((objectMain != null) && (objectMain instanceof JSONArray)) {
 							JSONArray jsonArray = (JSONArray) objectMain;
 							if (jsonArray.length() > 0) {
@@ -953,9 +951,8 @@ public class GoodsDescriptionApi {
 		// flagId must be stored before the parameter is reused below to hold the request URL.
 		// Otherwise the response would carry the URL instead of the caller's tag.
 		callsbacks.flagId = flagId;
-		// Whether slash is sent depends on flagId, not on slash itself. With a non-null flagId and
-		// a null slash, the query ends in "slash=null".
-		if (flagId != null) {
+		// slash is sent only when there is one.
+		if (slash != null) {
 			flagId = "http://www.store.example/shop_api/api/goods_comment?goods_id="
 					 + goodsId + "&limit_end=" + limit_end + "&limit_start="
 					 + limit_start + "&slash=" + slash;

@@ -48,7 +48,7 @@ public class GoodsStyleBean extends BaseBean {
      * One selectable option. current, disabled and is_main_goods are text, not booleans, so a
      * check must compare the string and treat null as unset.
      */
-    public static class GoodsStyleInfo {
+    public static class GoodsStyleInfo extends BaseBean {
         private String attr_name;
         private String goods_id;
         private String son_god_sn;
