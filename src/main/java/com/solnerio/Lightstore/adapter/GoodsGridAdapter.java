@@ -216,6 +216,7 @@ public abstract class GoodsGridAdapter extends BaseAdapter {
             // Both sides below use the same two-step load as the single-item case.
             MatcjGoodsBean.TuijianBean leftItem = this.items.get(position*2);
             MatcjGoodsBean.TuijianBean rightItem = this.items.get(position*2+1);
+            holder.rightContainer.setVisibility(View.VISIBLE);
             holder.leftName.setText("["+leftItem.getBrand_name()+"]" + leftItem.getStyle_name() +
                     "  " + leftItem.getGoods_name());
             holder.leftPrice.setText("" + leftItem.getEffect_price());

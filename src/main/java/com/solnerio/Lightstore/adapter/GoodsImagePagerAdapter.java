@@ -49,6 +49,7 @@ public class GoodsImagePagerAdapter extends PagerAdapter  {
 		if (imageUrls != null && imageUrls.size() > 0) {
 			this.imageUrls.clear();
 			this.imageUrls.addAll(imageUrls);
+			this.pageViews.clear();
 			Log.d("TAG", "更新数据" + imageUrls.size());
 			buildPages();
 		}

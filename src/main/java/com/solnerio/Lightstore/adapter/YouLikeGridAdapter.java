@@ -151,7 +151,7 @@ public abstract class YouLikeGridAdapter extends BaseAdapter {
 
 		// 仅仅一个数据的时候
 		if (items.size() == 1) {
-			// With a single item only the left half is filled, and picture is used as given.
+			// With a single item only the left half is filled.
 			YouLikeBean.YouLikeItem item = items.get(position);
 			holder.leftTime.setText("[" + item.brand + "]" + item.style + "  "
 					+ item.goods_name);
@@ -161,12 +161,12 @@ public abstract class YouLikeGridAdapter extends BaseAdapter {
 			// After an OutOfMemoryError, d() is called and the load is tried once more. A second
 			// error propagates.
 			try{
-				imageLoader.displayImage(item.picture, holder.leftImage, ImageManager
+				imageLoader.displayImage("http://img.store.example/" + item.picture, holder.leftImage, ImageManager
 						.getCommonOption(null, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
 						displayListener);	
 			}catch(OutOfMemoryError e){
 				imageLoader.clearMemoryCache();
-				imageLoader.displayImage(item.picture, holder.leftImage, ImageManager
+				imageLoader.displayImage("http://img.store.example/" + item.picture, holder.leftImage, ImageManager
 						.getCommonOption(null, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
 						displayListener);
 			}
@@ -174,10 +174,10 @@ public abstract class YouLikeGridAdapter extends BaseAdapter {
 			holder.rightLayout.setVisibility(View.INVISIBLE);
 
 		} else  {
-			// With several items, picture is prefixed with a fixed image host, unlike the
-			// single-item case.
+			// picture is prefixed with a fixed image host, as in the single-item case.
 			YouLikeBean.YouLikeItem item = items.get(position * 2);
 			YouLikeBean.YouLikeItem item1 = items.get(position * 2 + 1);
+			holder.rightLayout.setVisibility(View.VISIBLE);
 			holder.leftTime.setText("[" + item.brand + "]" + item.style + "  "
 					+ item.goods_name);
 			holder.leftPrice.setText(item.goods_price+"");

@@ -34,7 +34,7 @@ public class GoodsSidebar implements View.OnClickListener, RadioGroup.OnCheckedC
 	/**
 	 * 选中款式的商品goodsid
 	 */
-	private static String selectedGoodsId;
+	private String selectedGoodsId;
 	/**
 	 * 款式
 	 */
@@ -115,9 +115,8 @@ public class GoodsSidebar implements View.OnClickListener, RadioGroup.OnCheckedC
 			break;
 		case R.id.sidebar_ok:
 			sidebar.closeSidebar();
-			// selectedGoodsId is static and is set only by loadGoodsDetail. After any style pick
-			// in any sidebar, it stays non-null. The listener receives goodsId, which
-			// loadGoodsDetail sets to the same value.
+			// selectedGoodsId is set only by loadGoodsDetail, after a style pick in this sidebar.
+			// The listener receives goodsId, which loadGoodsDetail sets to the same value.
 			if (selectedGoodsId != null) {
 				// 通知监听者所选商品
 				sidebar.sidebarListener.translate(goodsId);
@@ -171,9 +170,8 @@ public class GoodsSidebar implements View.OnClickListener, RadioGroup.OnCheckedC
         if(forceInit) {            
     		stylesLayout.removeAllViews();
     		// 类型
-            if (this.styleModule!=null && this.styleModule.getAttr_types()!=null) {
-                // Only the first entry's attr_name decides whether the whole type group is shown,
-                // so the list must not be empty.
+            if (this.styleModule!=null && this.styleModule.getAttr_types()!=null && !this.styleModule.getAttr_types().isEmpty()) {
+                // Only the first entry's attr_name decides whether the whole type group is shown.
                 if(!TextUtils.isEmpty(this.styleModule.getAttr_types().get(0).getAttr_name())) {
                     stylesLayout.addView(createTitleView("类型"));
                     RadioGroup typeGroup = createRadioGroup();
@@ -196,7 +194,7 @@ public class GoodsSidebar implements View.OnClickListener, RadioGroup.OnCheckedC
             }
     
             // 商品颜色
-            if (this.goodsModule!=null && this.styleModule.getAttr_colors()!=null) {
+            if (this.goodsModule!=null && this.styleModule.getAttr_colors()!=null && !this.styleModule.getAttr_colors().isEmpty()) {
                 // As with types, only the first entry's attr_color decides whether the color group
                 // is shown.
                 if(!TextUtils.isEmpty(this.styleModule.getAttr_colors().get(0).getAttr_color())) {
@@ -334,7 +332,7 @@ public class GoodsSidebar implements View.OnClickListener, RadioGroup.OnCheckedC
 
 	/**
 	 * Starts a chain: the detail response leads to loadGoodsType, whose response calls bind with
-	 * forceInit false. Both the static selection and goodsId change before the request returns.
+	 * forceInit false. Both the selection and goodsId change before the request returns.
 	 */
 	private void loadGoodsDetail(GoodsStyleBean.GoodsStyleInfo info) {// 请求所选商品的详情
 		selectedGoodsId = info.getGoods_id();

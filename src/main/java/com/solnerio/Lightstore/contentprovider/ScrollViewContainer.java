@@ -70,6 +70,16 @@ public class ScrollViewContainer extends RelativeLayout
 	}
 	
 	public Handler scrollHandler=new ScrollHandler(this);
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		// The next down obtains a tracker again.
+		if (velocityTracker != null) {
+			velocityTracker.recycle();
+			velocityTracker = null;
+		}
+	}
 	
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {

@@ -121,15 +121,15 @@ public class SlidingLayout extends ViewGroup implements GestureDetector.OnGestur
 		if (sidebarOpen) {
 			// When open, the sidebar covers the full width. When closed, it starts at the right
 			// edge with width openOffset + buttonWidth, entirely off screen.
-			sidebar.layout(left, 0, right, bottom);
+			sidebar.layout(0, 0, right - left, bottom - top);
 		} else {
-			sidebar.layout(right, 0, right + openOffset + buttonWidth, bottom);
+			sidebar.layout(right - left, 0, right - left + openOffset + buttonWidth, bottom - top);
 		}
 
 		// ----------------------
 		// Set content view to the whole layout
 		// ----------------------
-		mainView.layout(left, 0, right, bottom);
+		mainView.layout(0, 0, right - left, bottom - top);
 	}
 
 	@Override
@@ -297,7 +297,9 @@ public class SlidingLayout extends ViewGroup implements GestureDetector.OnGestur
 
 	public void forceOpen() {
 		sidebar.setVisibility(VISIBLE);// 设置之为显示
-		sidebarOpen = true;
+		// Cleared so that animateSidebar slides it open whatever the state; the open listener sets
+		// the flag when the slide ends.
+		sidebarOpen = false;
 		sidebar.removeAllViews();
 		sidebar.addView(sidebarDetailView);
 		animateSidebar();
@@ -513,7 +515,7 @@ public class SlidingLayout extends ViewGroup implements GestureDetector.OnGestur
 							&& sidebarListener != null) {
 						pendingTap = false;
 						result = sidebarListener.onSidebarTapped();
-					} else {
+					} else if (action == MotionEvent.ACTION_UP) {
 						pendingTap = false;
 					}
 				}

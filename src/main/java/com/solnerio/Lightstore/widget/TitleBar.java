@@ -45,7 +45,9 @@ public class TitleBar {
             }
             tv_title_content.setText(str);
         }
-        tv_title_content.setVisibility(View.VISIBLE);
+        if (tv_title_content != null) {
+            tv_title_content.setVisibility(View.VISIBLE);
+        }
         return this;
     }
     View pop_diliver;
@@ -147,7 +149,9 @@ public class TitleBar {
         if (tv_title_content != null && !TextUtils.isEmpty(value)) {
             tv_title_content.setText(value);
         }
-        tv_title_content.setVisibility(View.VISIBLE);
+        if (tv_title_content != null) {
+            tv_title_content.setVisibility(View.VISIBLE);
+        }
         return this;
     }
 
@@ -158,10 +162,12 @@ public class TitleBar {
         if (tv_title_content != null && !TextUtils.isEmpty(value)) {
             tv_title_content.setText(value);
         }
-        if(color!=null){
-            tv_title_content.setTextColor(color);
+        if (tv_title_content != null) {
+            if(color!=null){
+                tv_title_content.setTextColor(color);
+            }
+            tv_title_content.setVisibility(View.VISIBLE);
         }
-        tv_title_content.setVisibility(View.VISIBLE);
         return this;
     }
 
@@ -173,6 +179,7 @@ public class TitleBar {
         if (rl_title_right_location != null) {
             if (resid != null) {
                 iv_mian_title_location.setImageDrawable(resid);
+                iv_mian_title_location.setVisibility(View.VISIBLE);
             }else{
                 iv_mian_title_location.setVisibility(View.GONE);
             }

@@ -113,6 +113,10 @@ public class GooddescriptionActivityTest {
         goods.findViewById(R.id.goods_type_color).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(sidebar.getSidebarOpen());
+        assertTrue(sidebar.getTop() > 0);
+        for (int i = 0; i < sidebar.getChildCount(); i++) {
+            assertEquals(sidebar.getHeight(), sidebar.getChildAt(i).getBottom());
+        }
         assertEquals("[光里] 现代 水晶吊灯", text(R.id.sidebar_goods_name));
         assertEquals("直径60cm", text(R.id.param1));
         assertFalse(goods.findViewById(1004).isEnabled());
@@ -136,6 +140,16 @@ public class GooddescriptionActivityTest {
         assertFalse(goods.isFinishing());
         goods.onBackPressed();
         assertTrue(goods.isFinishing());
+    }
+
+    @Test
+    public void emptyStyleListsStillOpenTheSidebar() throws Exception {
+        GooddescriptionActivity plain = openGoods(StoreTestSupport.startApp(), "1004");
+        waitUntil(() -> plain.findViewById(R.id.goods_type_color).getVisibility() == View.VISIBLE);
+        plain.findViewById(R.id.goods_type_color).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((SlidingLayout) plain.findViewById(R.id.detail_slidinglayout)).getSidebarOpen());
+        assertEquals(0, ((ViewGroup) plain.findViewById(R.id.goods_styles)).getChildCount());
     }
 
     private static void collect(View view, StringBuilder out) {

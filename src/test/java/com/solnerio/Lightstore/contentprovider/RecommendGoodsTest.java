@@ -17,6 +17,10 @@ import com.solnerio.Lightstore.R;
 import com.solnerio.Lightstore.StoreTestSupport;
 import com.solnerio.Lightstore.activity.GooddescriptionActivity;
 import com.solnerio.Lightstore.activity.HomeActivity;
+import com.solnerio.Lightstore.adapter.GoodsGridAdapter;
+import com.solnerio.Lightstore.adapter.YouLikeGridAdapter;
+import com.solnerio.Lightstore.contentprovider.module.MatcjGoodsBean;
+import com.solnerio.Lightstore.contentprovider.module.YouLikeBean;
 import com.solnerio.sdk.bean.ResponseBean;
 import com.solnerio.sdk.intercallback.HttpCallBack;
 
@@ -108,5 +112,27 @@ public class RecommendGoodsTest {
         }
         assertSame(list, pick(goods, R.id.goods_fragment_xiangshi).findViewById(R.id.gri_dmatch));
         assertEquals("1002", tapFirst(goods, list, "[光里]现代  水晶吊灯").getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void aRowReusedAfterOneGoodsShowsItsRightHalfAgain() throws Exception {
+        GooddescriptionActivity goods = openGoods(StoreTestSupport.startApp(), "1001");
+        ListView matching = pick(goods, R.id.goods_fragment_dapei).findViewById(R.id.gri_dmatch);
+        waitUntil(() -> matching.getAdapter().getCount() > 0);
+        GoodsGridAdapter matchAdapter = (GoodsGridAdapter) matching.getAdapter();
+        List<MatcjGoodsBean.TuijianBean> matched = matchAdapter.items;
+        matchAdapter.items = matched.subList(0, 1);
+        View row = matchAdapter.getView(0, null, matching);
+        matchAdapter.items = matched;
+        assertEquals(View.VISIBLE, matchAdapter.getView(0, row, matching).findViewById(R.id.linear_right).getVisibility());
+
+        ListView similar = pick(goods, R.id.goods_fragment_xiangshi).findViewById(R.id.gri_dmatch);
+        waitUntil(() -> similar.getAdapter().getCount() > 0);
+        YouLikeGridAdapter similarAdapter = (YouLikeGridAdapter) similar.getAdapter();
+        List<YouLikeBean.YouLikeItem> alike = similarAdapter.items;
+        similarAdapter.items = alike.subList(0, 1);
+        row = similarAdapter.getView(0, null, similar);
+        similarAdapter.items = alike;
+        assertEquals(View.VISIBLE, similarAdapter.getView(0, row, similar).findViewById(R.id.linear_right).getVisibility());
     }
 }
