@@ -35,12 +35,14 @@ public class HomeActivity extends BaseFragmentActivity implements RadioGroup.OnC
      * Static, so the pending-exit flag outlives this activity instance; only the two-second timer
      * resets it to false.
      */
-    private static Boolean isExit = false;
+    private static volatile Boolean isExit = false;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tab fragments are added afresh by initListeners, so saved ones are not restored
+        // beside them.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         MobclickAgent.updateOnlineConfig(this);
         UILApplication.getInstance().checkVersionByUmeng();

@@ -79,9 +79,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()){
             case R.id.feedback_submit:
                 hideInput(context);
-                // Only an empty field is rejected here. Text of spaces passes and is trimmed
-                // afterwards.
-                if(!context.getText().toString().equals("")){
+                // An empty field, or one of spaces only, is rejected here.
+                if(!context.getText().toString().trim().equals("")){
                     final String info = deleteEmoji(context.getText().toString().trim());
                     // The device id is sent as the username.
                     final String username = AbAppUtil.getDeviceId(this);
@@ -133,7 +132,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     private static boolean isCharacter(char codePoint) {
-        String regex = "^([a-z]|[A-Z]|[0-9]|[\u2E80-\u9FFF])"
+        String regex = "^([a-z]|[A-Z]|[0-9]|[\u2E80-\u9FFF]|\\s|\\p{Punct}|[\uFF00-\uFFEF])"
                 + "|@(?:[\\w](?:[\\w-]*[\\w])?\\.)+[\\w](?:[\\w-]*[\\w])?"// email
                 // 地址，如mailto:first.last@host.domain
                 + "|[wap.]|[www.]{4}" // www.

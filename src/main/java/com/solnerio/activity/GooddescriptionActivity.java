@@ -129,13 +129,16 @@ public class GooddescriptionActivity extends BaseActivity implements View.OnClic
     private String brand_name;
     private String viceUrl = "";// 副标题网址
     private String viceContent;
+    private final MemeryCallBack memoryCallBack = new MemeryCallBack();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The page's fragments are added afresh below, so saved ones are not restored beside
+        // them.
+        super.onCreate(null);
         setContentView(R.layout.activity_goods_description);
         /**注册内存紧张逻辑。**/
-        registerComponentCallbacks(new MemeryCallBack());
+        registerComponentCallbacks(memoryCallBack);
         /**每次进入商品详情时会先清除图片缓存**/
         ImageLoader.getInstance().clearMemoryCache();
         initParams();
@@ -826,7 +829,7 @@ public class GooddescriptionActivity extends BaseActivity implements View.OnClic
                         rIn.setFillAfter(true);
                         design_tag.startAnimation(rIn);
                         int width = findViewById(R.id.fragment_recommend_index).getWidth();
-                        popupWindow.showAsDropDown(findViewById(R.id.fragment_recommend_index), ToolUtil.dip2px(GooddescriptionActivity.this, width / 2), 0);
+                        popupWindow.showAsDropDown(findViewById(R.id.fragment_recommend_index), width / 2, 0);
                         if (design_flag == 1) {
                             find_match.setTextColor(getResources().getColor(R.color.red));
                             find_similar.setTextColor(getResources().getColor(R.color.comment_text_color));
@@ -891,7 +894,7 @@ public class GooddescriptionActivity extends BaseActivity implements View.OnClic
             Log.d("TAG", "商品详情获取成功");
             goodsInfoModulebean = (GoodsInfoModulebean) responseBeah.data;
             if (null != goodsInfoModulebean) {
-                shareUrl += goodsInfoModulebean.getGoods_url();
+                shareUrl = "http://m.shop.example" + goodsInfoModulebean.getGoods_url();
                 brand_name = goodsInfoModulebean.getBrand_name();
                 fragmentOne.loadUrl(goodsInfoModulebean.getGoods_id());
                 refreshGoodsBasicView(goodsInfoModulebean);
@@ -907,6 +910,7 @@ public class GooddescriptionActivity extends BaseActivity implements View.OnClic
             viceContent = goodsTariffModuleBean.getGoods_sub_title();/*副标题内容*/
             if (viceContent != null && !viceContent.equals("")) {
                 goodsViceTitle.setText(viceContent);
+                goodsViceTitle.setVisibility(View.VISIBLE);
             } else {
                 goodsViceTitle.setVisibility(View.GONE);
             }
@@ -1004,6 +1008,12 @@ public class GooddescriptionActivity extends BaseActivity implements View.OnClic
         if (similarityGoodsFragment != null) {
             transaction.hide(similarityGoodsFragment);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterComponentCallbacks(memoryCallBack);
+        super.onDestroy();
     }
 
     @Override

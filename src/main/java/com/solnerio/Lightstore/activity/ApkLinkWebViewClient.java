@@ -25,7 +25,7 @@ class ApkLinkWebViewClient extends WebViewClient {
         } else {
             view.loadUrl(url);
         }
-        return false;
+        return true;
     }
 
 }

@@ -77,11 +77,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 		switch (v.getId()) {
 		case R.id.feedback_submit:
 			hideKeyboard(feedbackText);
-			String message;
-			// The text is trimmed and then filtered character by character before it is sent.
-			if (!feedbackText.getText().toString().equals("")) {
-				message = filterInvalidChars(feedbackText.getText().toString()
-						.trim());
+			// The text is trimmed and then filtered character by character before it is checked
+			// and sent.
+			String message = filterInvalidChars(feedbackText.getText().toString()
+					.trim());
+			if (!message.equals("")) {
 				String userId = UserInfoHelper.getUserId((Context)this);
 				// The dialog is shown before the request. The outcome arrives through onSuccess or
 				// onError on this activity.
@@ -129,7 +129,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	private static boolean isAllowedChar(char charName) {
-		String regEx = "^([a-z]|[A-Z]|[0-9]|[\u2e80-\u9fff])|@(?:[\\w](?:[\\w-]*[\\w])?\\.)+[\\w](?:[\\w-]*[\\w])?|[wap.]|[www.]{4}|[blog.]{5}|[bbs.]|[.com]{4}|[.cn]|[.net]|[.org]|[http://]|[ftp://]$";
+		String regEx = "^([a-z]|[A-Z]|[0-9]|[\u2e80-\u9fff]|\\s|\\p{Punct}|[\uff00-\uffef])|@(?:[\\w](?:[\\w-]*[\\w])?\\.)+[\\w](?:[\\w-]*[\\w])?|[wap.]|[www.]{4}|[blog.]{5}|[bbs.]|[.com]{4}|[.cn]|[.net]|[.org]|[http://]|[ftp://]$";
 		String regString = String.valueOf(charName);
 		return regString.matches(regEx);
 	}

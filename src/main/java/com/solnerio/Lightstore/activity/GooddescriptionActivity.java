@@ -156,12 +156,15 @@ public class GooddescriptionActivity extends BaseActivity implements
 	private View couponTopView;
 	private View styleBottomView;
 	private View groupBuyEventView;
+	private final MemeryCallBack memoryCallBack = new MemeryCallBack();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The page's fragments are added afresh below, so saved ones are not restored beside
+		// them.
+		super.onCreate(null);
 		setContentView(R.layout.activity_goods_description);
-		registerComponentCallbacks(new MemeryCallBack());
+		registerComponentCallbacks(memoryCallBack);
 		ImageLoader.getInstance().clearMemoryCache();
 		initParams();
 		initViews();
@@ -365,8 +368,8 @@ public class GooddescriptionActivity extends BaseActivity implements
 		long startTime = Long.valueOf(modulebean.getGroupBuy().getStart_time());
 		long endTime = Long.valueOf(modulebean.getGroupBuy().getEnd_time());
 		SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm");
-		Date startDate = new Date(startTime);
-		Date endDate = new Date(endTime);
+		Date startDate = new Date(startTime * 1000L);
+		Date endDate = new Date(endTime * 1000L);
 		Log.d("TAG","开始时间："+format.format(startDate)+"结束时间："+format.format(endDate));
 		
 		return new StringBuilder()
@@ -975,7 +978,7 @@ public class GooddescriptionActivity extends BaseActivity implements
 					int width = view.getWidth();
 					popupWindow.showAsDropDown(
 							findViewById(R.id.fragment_recommend_index),
-							ToolUtil.dip2px(GooddescriptionActivity.this, width / 2), 0);
+							width / 2, 0);
 					if (selectedTab == 1) {
 						collocationText.setTextColor(getResources().getColor(
 								R.color.red));
@@ -1047,6 +1050,7 @@ public class GooddescriptionActivity extends BaseActivity implements
 			subTitle = bean.getGoods_sub_title();
 			if (subTitle != null && !subTitle.equals("")) {
 				subTitleText.setText(subTitle);
+				subTitleText.setVisibility(View.VISIBLE);
 			} else {
 				subTitleText.setVisibility(View.GONE);
 			}
@@ -1143,6 +1147,12 @@ public class GooddescriptionActivity extends BaseActivity implements
 
 	}
 	
+	@Override
+	protected void onDestroy() {
+		unregisterComponentCallbacks(memoryCallBack);
+		super.onDestroy();
+	}
+
 	@Override
 	public void onResume() {
 		super.onResume();

@@ -35,7 +35,7 @@ public class HomeActivity extends BaseActivity implements
 	 * Set by the first back press. A second back press while it is still true exits. Being static,
 	 * it outlives the activity instance.
 	 */
-	static Boolean exitPressed = false;
+	static volatile Boolean exitPressed = false;
 	private RadioButton homeTab;
 	private RadioButton categoryTab;
 	private Fragment moreFragment;
@@ -46,7 +46,9 @@ public class HomeActivity extends BaseActivity implements
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The tab fragments are added afresh by initListeners, so saved ones are not restored
+		// beside them.
+		super.onCreate(null);
 
 		getWindow().setFormat(PixelFormat.TRANSLUCENT);
 
@@ -150,10 +152,11 @@ public class HomeActivity extends BaseActivity implements
 		switch (keyCode) {
 			case KeyEvent.KEYCODE_BACK:
 				//加载首页
-				if(HomeFragment.getInstance().getWebView().canGoBack()){
+				if(tabGroup.getCheckedRadioButtonId() == R.id.tab_home
+						&& HomeFragment.getInstance().getWebView().canGoBack()){
 					
-					// The home WebView history is checked whatever tab is showing. The back button
-					// is hidden after every step back.
+					// Only the home tab steps back through the home WebView history. The back
+					// button is hidden after every step back.
 					HomeFragment.getInstance().getWebView().goBack();
 					
 					HomeFragment.getInstance().getBackButton().setVisibility(View.INVISIBLE);

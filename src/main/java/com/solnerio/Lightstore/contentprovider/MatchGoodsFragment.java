@@ -56,9 +56,18 @@ public class MatchGoodsFragment extends ADKBaseFragment implements
 		context = activity;
 	}
 
+	/**
+	 * For the system when it restores a page; the goods type comes back from the arguments.
+	 */
+	public MatchGoodsFragment() {
+	}
+
 	private MatchGoodsFragment(String goodsType) {
 		super();
 		this.goodsType = goodsType;
+		Bundle arguments = new Bundle();
+		arguments.putString("goodsType", goodsType);
+		setArguments(arguments);
 	}
 
 	@Override
@@ -70,7 +79,7 @@ public class MatchGoodsFragment extends ADKBaseFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-
+		goodsType = getArguments().getString("goodsType");
 		rootView = inflater.inflate(R.layout.seek_match_fragment_new1,
 				container, false);
 		rootView.setOnTouchListener(this);

@@ -56,8 +56,17 @@ public class SeekSimilarityFragment extends ADKBaseFragment implements
 	
 	
 	
+	/**
+	 * For the system when it restores a page; the goods id comes back from the arguments.
+	 */
+	public SeekSimilarityFragment() {
+	}
+
 	private SeekSimilarityFragment(String goodsId){
 		this.goodsId = goodsId;
+		Bundle arguments = new Bundle();
+		arguments.putString("goodsId", goodsId);
+		setArguments(arguments);
 	}
 	
 	/**
@@ -95,6 +104,7 @@ public class SeekSimilarityFragment extends ADKBaseFragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		goodsId = getArguments().getString("goodsId");
 		// context is set in onAttach, which runs before onCreate, so loadData can use it here.
 		loadData();
 	}
@@ -157,6 +167,7 @@ public class SeekSimilarityFragment extends ADKBaseFragment implements
 	
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
+		scrollPosition = goodsList.getFirstVisiblePosition();
 		super.onConfigurationChanged(newConfig);
 		// Moves the list back to scrollPosition after a configuration change.
 		goodsList.setSelection(scrollPosition);

@@ -39,7 +39,8 @@ public class CategoryFragment extends Fragment implements
             webView = (WebView) rootView.findViewById(R.id.xWalk);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setUserAgentString("Mozilla/5.0 (Linux; U; Android 4.3; en-us; SM-N900T Build/JSS15J) AppleWebKit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30 in_app");
-            if (AppDataManager.getInstance().getPages().get(1).getPageUrl() != null) {
+            if (AppDataManager.getInstance().getPages() != null
+                    && AppDataManager.getInstance().getPages().get(1).getPageUrl() != null) {
 				webView.loadUrl(AppDataManager.getInstance().getPages().get(1).getPageUrl());
 			} else {
 				webView.loadUrl("http://m.store.example/category-dengshizhaoming/");

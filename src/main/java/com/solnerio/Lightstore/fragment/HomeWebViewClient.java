@@ -28,14 +28,15 @@ class HomeWebViewClient extends WebViewClient {
             LinkRouter.openLink(owner.getActivity(), url, GooddescriptionActivity.class);
             return true;
         } else {
-			if (url.equals(AppDataManager.getInstance().getPages().get(0).getPageUrl())) {
+			if (AppDataManager.getInstance().getPages() != null
+					&& url.equals(AppDataManager.getInstance().getPages().get(0).getPageUrl())) {
 				view.loadUrl(url);
 				owner.backButton.setVisibility(View.INVISIBLE);
 			} else {
 				owner.webView.loadUrl(url);
 				owner.backButton.setVisibility(View.VISIBLE);
 			}
-           return false;
+           return true;
         }
     }
 }

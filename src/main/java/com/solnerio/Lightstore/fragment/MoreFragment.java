@@ -114,7 +114,8 @@ public class MoreFragment extends Fragment implements View.OnClickListener{
 	 */
 	public void updateRecommend() {
 		if (NetWorkUtils.isConnected(getActivity()) 
-				&& AppDataManager.getInstance().getAppRecommends() != null) {
+				&& AppDataManager.getInstance().getAppRecommends() != null
+				&& !AppDataManager.getInstance().getAppRecommends().isEmpty()) {
 			recommendDescView.setText(AppDataManager.getInstance().getAppRecommends().get(0).getAppDesc());
 			recommendTitleView.setText(AppDataManager.getInstance().getAppRecommends().get(0).getAppName());
 			String imageUrl = AppDataManager.getInstance().getAppRecommends().get(0).getAppIcon();

@@ -17,8 +17,10 @@ public class LinkRouter {
 		if (url.indexOf("goods-") != -1) {
 
 			int startIndex = url.indexOf("goods-") + 6;
-			int endIndex = url.indexOf(".html");
-			goodsId = url.substring(startIndex, endIndex);
+			int endIndex = url.indexOf(".html", startIndex);
+			if (endIndex != -1) {
+				goodsId = url.substring(startIndex, endIndex);
+			}
 		}
 		return goodsId;
 	}

@@ -43,7 +43,7 @@ public class FeedbackActivityTest {
         waitUntil(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
         Map<String, String> sent = StoreServer.feedback.get(0);
-        assertEquals("灯很亮seewww.shop.cn", sent.get("content"));
+        assertEquals("灯很亮! see www.shop.cn", sent.get("content"));
         assertEquals(String.valueOf(UserInfoHelper.getUserId(activity)), String.valueOf(sent.get("username")));
     }
 

@@ -1,6 +1,7 @@
 package com.solnerio.Lightstore.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +55,9 @@ public class HomeActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(web, "http://m.store.example/app/lightstore.apk"));
         assertEquals(Intent.ACTION_VIEW, shadowOf(home).getNextStartedActivity().getAction());
 
-        client.shouldOverrideUrlLoading(web, "http://m.store.example/topic/bulbs/");
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://m.store.example/goods-new/"));
+        assertEquals("http://m.store.example/goods-new/", shadowOf(web).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://m.store.example/topic/bulbs/"));
         assertEquals("http://m.store.example/topic/bulbs/", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).pushEntryToHistory("http://m.store.example/topic/bulbs/");
         View back = home.findViewById(R.id.light_back);
@@ -95,16 +98,26 @@ public class HomeActivityTest {
         shadowOf(homeWeb).pushEntryToHistory("http://m.store.example/topic/bulbs/");
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-        assertEquals(1, shadowOf(homeWeb).getGoBackInvocations());
-        assertEquals(R.id.tab_more, tabs.getCheckedRadioButtonId());
-        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(homeWeb).getGoBackInvocations());
         assertEquals(R.id.tab_home, tabs.getCheckedRadioButtonId());
         assertSame(homeWeb, HomeFragment.getInstance().getWebView());
         assertEquals(View.VISIBLE, homeWeb.getVisibility());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals(1, shadowOf(homeWeb).getGoBackInvocations());
 
         home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recreatedHomeHoldsOnePagePerTab() throws Exception {
+        HomeActivity home = StoreTestSupport.startApp();
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity again = (HomeActivity) HomeFragment.getInstance().getActivity();
+        assertNotSame(home, again);
+        assertEquals(1, ((ViewGroup) again.findViewById(R.id.home_container)).getChildCount());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.RadioGroup;
 
 import com.solnerio.Lightstore.R;
@@ -67,6 +69,12 @@ public class WelcomeActivityTest {
                 HomeActivity home = homeScreen.setup().get();
                 assertEquals("http://m.store.example/page/light_index/",
                         shadowOf(HomeFragment.getInstance().getWebView()).getLastLoadedUrl());
+                ((RadioGroup) home.findViewById(R.id.tab)).check(R.id.tab_category);
+                shadowOf(Looper.getMainLooper()).idle();
+                ViewGroup tabPages = home.findViewById(R.id.home_container);
+                View category = tabPages.getChildAt(tabPages.getChildCount() - 1);
+                assertEquals("http://m.store.example/category-dengshizhaoming/",
+                        shadowOf((WebView) category.findViewById(R.id.xWalk)).getLastLoadedUrl());
                 ((RadioGroup) home.findViewById(R.id.tab)).check(R.id.tab_more);
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals(View.INVISIBLE, home.findViewById(R.id.mlltuijian).getVisibility());

@@ -135,4 +135,25 @@ public class RecommendGoodsTest {
         similarAdapter.items = alike;
         assertEquals(View.VISIBLE, similarAdapter.getView(0, row, similar).findViewById(R.id.linear_right).getVisibility());
     }
+
+    @Test
+    public void aRecreatedGoodsPageShowsOnePartAtATime() throws Exception {
+        GooddescriptionActivity goods = openGoods(StoreTestSupport.startApp(), "1001");
+        ActivityController<GooddescriptionActivity> page =
+                Robolectric.buildActivity(GooddescriptionActivity.class, goods.getIntent()).setup();
+        try {
+            ListView similar = pick(page.get(), R.id.goods_fragment_xiangshi).findViewById(R.id.gri_dmatch);
+            waitUntil(() -> similar.getAdapter().getCount() > 0);
+            page.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup content = page.get().findViewById(R.id.id_content);
+            int shown = 0;
+            for (int i = 0; i < content.getChildCount(); i++) {
+                shown += content.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+            }
+            assertEquals(1, shown);
+        } finally {
+            page.pause().stop().destroy();
+        }
+    }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
@@ -18,6 +19,7 @@ import com.solnerio.Lightstore.StoreTestSupport;
 import com.solnerio.Lightstore.activity.AppActivity;
 import com.solnerio.Lightstore.activity.FeedbackActivity;
 import com.solnerio.Lightstore.activity.HomeActivity;
+import com.solnerio.Lightstore.util.AppDataManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +72,18 @@ public class MoreFragmentTest {
         assertEquals(1, shadowOf(web).getReloadInvocations());
         appActivity.findViewById(R.id.light_back).performClick();
         assertTrue(appActivity.isFinishing());
+    }
+
+    @Test
+    public void anEmptyRecommendListHidesTheRecommendedApp() throws Exception {
+        HomeActivity home = StoreTestSupport.startApp();
+        AppDataManager.getInstance().getAppRecommends().clear();
+        try {
+            ((RadioGroup) home.findViewById(R.id.tab)).check(R.id.tab_more);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.INVISIBLE, home.findViewById(R.id.mlltuijian).getVisibility());
+        } finally {
+            AppDataManager.getInstance().setDescBean(null);
+        }
     }
 }
