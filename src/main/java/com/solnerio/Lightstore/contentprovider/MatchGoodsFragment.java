@@ -57,7 +57,7 @@ public class MatchGoodsFragment extends ADKBaseFragment implements
 	}
 
 	/**
-	 * For the system when it restores a page; the goods type comes back from the arguments.
+	 * The empty constructor every fragment needs; the goods type is kept in the arguments.
 	 */
 	public MatchGoodsFragment() {
 	}

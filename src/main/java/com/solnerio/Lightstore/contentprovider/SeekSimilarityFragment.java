@@ -57,7 +57,7 @@ public class SeekSimilarityFragment extends ADKBaseFragment implements
 	
 	
 	/**
-	 * For the system when it restores a page; the goods id comes back from the arguments.
+	 * The empty constructor every fragment needs; the goods id is kept in the arguments.
 	 */
 	public SeekSimilarityFragment() {
 	}
