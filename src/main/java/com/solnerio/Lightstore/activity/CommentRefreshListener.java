@@ -2,7 +2,7 @@ package com.solnerio.Lightstore.activity;
 
 import com.solnerio.Lightstore.views.pullview.AbPullToRefreshView;
 
-class CommentRefreshListener implements AbPullToRefreshView.b {
+class CommentRefreshListener implements AbPullToRefreshView.OnHeaderRefreshListener {
     final UserCommentActivity activity;
 
     CommentRefreshListener(UserCommentActivity activity) {
@@ -10,7 +10,7 @@ class CommentRefreshListener implements AbPullToRefreshView.b {
     }
 
     @Override
-    public void a(AbPullToRefreshView view) {
+    public void onHeaderRefresh(AbPullToRefreshView view) {
         // Posts the same message 1 used after responses, but 10 s out, so it still fires if no
         // response arrives.
         activity.handler.sendEmptyMessageDelayed(1, 10000);

@@ -375,8 +375,8 @@ public class UserCommentActivity extends BaseActivity implements View.OnClickLis
 		super.initListeners();
 		// CommentRefreshListener reads selectedTab and commentProvider from this activity on each
 		// pull.
-		refreshView.a(new CommentRefreshListener(this));
-		refreshView.a(new UserCommentLoadMoreListener(this));
+		refreshView.setOnHeaderRefreshListener(new CommentRefreshListener(this));
+		refreshView.setOnFooterRefreshListener(new UserCommentLoadMoreListener(this));
 	}
 
 	@Override

@@ -20,7 +20,7 @@ class FallbackPageLoadListener implements ImageLoadingListener {
     }
     @Override
     public void onLoadingStarted(String imageUri, View view) {
-        // a() shows the bar, and the other callbacks hide it.
+        // This shows the bar, and the other callbacks hide it.
         views[2].setVisibility(View.VISIBLE);
     }
 

@@ -19,7 +19,7 @@ class FirstPageLoadListener implements ImageLoadingListener {
     }
     @Override
     public void onLoadingStarted(String imageUri, View view) {
-        // a() shows the bar, and every other callback here hides it.
+        // This shows the bar, and every other callback here hides it.
         views[2].setVisibility(View.VISIBLE);
     }
 

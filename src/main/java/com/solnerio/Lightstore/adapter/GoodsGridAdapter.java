@@ -197,8 +197,8 @@ public abstract class GoodsGridAdapter extends BaseAdapter {
                     "  " + item.getGoods_name());
             holder.leftPrice.setText("" + item.getEffect_price());
             holder.leftSoldCount.setText("" + item.getTotal_sold_count());
-            // On OutOfMemoryError, imageLoader.d() is called and the load is retried once. A
-            // second OutOfMemoryError propagates.
+            // On OutOfMemoryError, imageLoader.clearMemoryCache() is called and the load is retried
+            // once. A second OutOfMemoryError propagates.
             try {
                 imageLoader.displayImage(item.getGoods_thumb_345_229(),holder.leftImage,
                         ImageManager.getCommonOption(

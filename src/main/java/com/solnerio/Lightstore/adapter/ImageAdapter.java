@@ -113,8 +113,8 @@ public class ImageAdapter extends BaseAdapter {
 		
 		LogUtil.i(context, tag, "====> 请求图片地址:"+url, true);
 		
-		// After an OutOfMemoryError, d() is called and the same display is tried once more. A
-		// second error propagates.
+		// After an OutOfMemoryError, clearMemoryCache() is called and the same display is tried
+		// once more. A second error propagates.
 		try{
 			imageLoader.displayImage(url, holder.imageView,
 					ImageManager.getCommonOption(null, R.drawable.mll_model_default_pic, R.drawable.mll_model_default_pic, R.drawable.mll_model_default_pic),

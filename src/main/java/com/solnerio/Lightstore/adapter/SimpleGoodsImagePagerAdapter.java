@@ -84,7 +84,8 @@ public class SimpleGoodsImagePagerAdapter extends PagerAdapter  {
 	public Object instantiateItem(ViewGroup container, int position) {
 		try {
 			// The image is loaded each time a page is instantiated, as well as in buildPages. On
-			// OutOfMemoryError, imageLoader.d() runs and the load is retried once.
+			// OutOfMemoryError, imageLoader.clearMemoryCache() runs and the load is retried
+			// once.
 			imageLoader.displayImage(imageUrls.get(position), (ImageView) imageViews.get(position),
 					ImageManager.getCommonOption(null,
 							R.drawable.home_page_default_pic, R.drawable.home_page_default_pic,

@@ -158,8 +158,8 @@ public abstract class YouLikeGridAdapter extends BaseAdapter {
 			holder.leftPrice.setText(item.goods_price+"");
 			holder.leftSales.setText(item.goods_total_sale+"");
 
-			// After an OutOfMemoryError, d() is called and the load is tried once more. A second
-			// error propagates.
+			// After an OutOfMemoryError, clearMemoryCache() is called and the load is tried once
+			// more. A second error propagates.
 			try{
 				imageLoader.displayImage("http://img.store.example/" + item.picture, holder.leftImage, ImageManager
 						.getCommonOption(null, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),

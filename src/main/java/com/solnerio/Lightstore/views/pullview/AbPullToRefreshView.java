@@ -18,14 +18,14 @@ public class AbPullToRefreshView extends LinearLayout {
 	private ProgressBar header;
 	private ProgressBar footer;
 	private AbsListView list;
-	private b headerListener;
+	private OnHeaderRefreshListener headerListener;
 	private OnFooterRefreshListener footerListener;
 	private float downY;
 	private final int touchSlop;
 
 	/** Told of a pull down. */
-	public interface b {
-		void a(AbPullToRefreshView view);
+	public interface OnHeaderRefreshListener {
+		void onHeaderRefresh(AbPullToRefreshView view);
 	}
 
 	/** Told of a pull up. */
@@ -62,12 +62,12 @@ public class AbPullToRefreshView extends LinearLayout {
 	}
 
 	/** Sets the pull-down listener. */
-	public void a(b listener) {
+	public void setOnHeaderRefreshListener(OnHeaderRefreshListener listener) {
 		headerListener = listener;
 	}
 
 	/** Sets the pull-up listener. */
-	public void a(OnFooterRefreshListener listener) {
+	public void setOnFooterRefreshListener(OnFooterRefreshListener listener) {
 		footerListener = listener;
 	}
 
@@ -107,7 +107,7 @@ public class AbPullToRefreshView extends LinearLayout {
 			float dy = event.getY() - downY;
 			if (dy > touchSlop && headerListener != null) {
 				header.setVisibility(View.VISIBLE);
-				headerListener.a(this);
+				headerListener.onHeaderRefresh(this);
 			} else if (dy < -touchSlop && footerListener != null) {
 				footer.setVisibility(View.VISIBLE);
 				footerListener.onLoadMore(this);
