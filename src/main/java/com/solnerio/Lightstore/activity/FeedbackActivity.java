@@ -1,6 +1,5 @@
 package com.solnerio.Lightstore.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -41,7 +40,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
 	private void setupTitleBar() {
 		titleBar.builderTitlecontent(getResources().getString(R.string.feed_back))
-				.builderBack((Integer) null, new FeedbackSubmitListener(this));
+				.builderBack(null, new FeedbackBackListener(this));
 	}
 
 	@Override
@@ -82,7 +81,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 			String message = filterInvalidChars(feedbackText.getText().toString()
 					.trim());
 			if (!message.equals("")) {
-				String userId = UserInfoHelper.getUserId((Context)this);
+				String userId = UserInfoHelper.getUserId(this);
 				// The dialog is shown before the request. The outcome arrives through onSuccess or
 				// onError on this activity.
 				showProgressDialog(new FeedbackCancelListener(this));

@@ -287,9 +287,9 @@ public class GooddescriptionActivity extends BaseActivity implements
 		String[] tempStrings = text.split("/");
 		Spannable spanString = new SpannableString(text);
 		spanString.setSpan(
-				new AbsoluteSizeSpan(DensityUtil.dpToPx(17, context)), 0,
+				new AbsoluteSizeSpan(DensityUtil.spToPx(17, context)), 0,
 				tempStrings[0].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		spanString.setSpan(new AbsoluteSizeSpan(DensityUtil.dpToPx(11, context)),
+		spanString.setSpan(new AbsoluteSizeSpan(DensityUtil.spToPx(11, context)),
 				tempStrings[0].length(), text.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		return spanString;
@@ -421,7 +421,7 @@ public class GooddescriptionActivity extends BaseActivity implements
 		// 设置标题
 		titleBar.builderTitlecontent(
 				getResources().getString(R.string.productdetail))
-				.builderBack((Integer) null, this);
+				.builderBack(null, this);
 		
 		titleBar.getRightImage().getLayoutParams().height=ToolUtil.dip2px(context, 25);
 	}
@@ -870,7 +870,7 @@ public class GooddescriptionActivity extends BaseActivity implements
 	}
 
 	@Override
-	public String translate(String goodsId) {
+	public String onGoodsSelected(String goodsId) {
 		loadGoodsData(goodsId);
 		this.goodsId = goodsId;
 		return null;

@@ -101,10 +101,10 @@ public class GoodsDescriptionImageActivity extends BaseActivity implements
 		String parts[] = content.split("/");
 
 		Spannable result = new SpannableString(content);
-		result.setSpan(new AbsoluteSizeSpan(DensityUtil.dpToPx(17, context)), 0,
+		result.setSpan(new AbsoluteSizeSpan(DensityUtil.spToPx(17, context)), 0,
 				parts[0].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		result.setSpan(
-				new AbsoluteSizeSpan(DensityUtil.dpToPx(11, context)),
+				new AbsoluteSizeSpan(DensityUtil.spToPx(11, context)),
 				parts[0].length(), content.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		return result;

@@ -12,7 +12,7 @@ import com.solnerio.sdk.intercallback.HttpCallBack;
 import org.apache.http.Header;
 
 public class AppConfigureApi {
-	protected final String TAG = "UserCinterApi";
+	protected final String TAG = "AppConfigureApi";
 
 	public AppConfigureApi(Context mContext) {
 		

@@ -27,7 +27,7 @@ public class HomeApi {
 	/**
 	 * Cache keyed by the full request URL, shared by both requests below.
 	 */
-	MLLCache catedoryCatch;
+	MLLCache goodsCache;
 
 	private Gson gson;
 
@@ -35,7 +35,7 @@ public class HomeApi {
 		mllCache = MLLCache.get(mContext, "MLL_CACHE");
 		this.mContext = mContext;
 		gson = UILApplication.getInstance().gson;
-	     catedoryCatch = MLLCache.get(mContext,
+	     goodsCache = MLLCache.get(mContext,
 	    		 "get_match_or_gooods");
 	}
 
@@ -53,11 +53,10 @@ public class HomeApi {
 		bean.flagId = flagId;
 		// The full URL is the cache key, so each goods id has its own entry.
 		final String url = "http://www.furniture-store.example/mll_api/api/new_goodsTuijian?goods_id=" + goodsId;
-		Gson gson = UILApplication.getInstance().gson;
 
 		// On a cache hit the callback runs before this method returns, with isFromCache = 1.
 		// Otherwise it runs later from the HTTP response.
-		MyBean    myBean  = (MyBean) catedoryCatch.getAsObject(url);
+		MyBean    myBean  = (MyBean) goodsCache.getAsObject(url);
 		if(myBean!=null){
 			bean.data = myBean;
 			bean.isFromCache = 1;
@@ -78,7 +77,7 @@ public class HomeApi {
 					bean.data = myBean;
 					// Stored before the callback, so a repeat call with the same goods id is
 					// answered from cache.
-					catedoryCatch.put(url,myBean );
+					goodsCache.put(url,myBean );
 
 					back.onSuccess(bean);
 				}
@@ -114,7 +113,6 @@ public class HomeApi {
 		
 		// This method never reads the cache. It only stores the result under this URL.
 		final String url="http://www.furniture-store.example/app?goods_id=" + goodsId + "&pageSize=" + pageSize + "&startPage=" + startPage;
-		Gson gson = UILApplication.getInstance().gson;
 		AsyncHttpClient  client = new AsyncHttpClient();
 		client.get(url, null, new TextHttpResponseHandler() {
 
@@ -124,7 +122,7 @@ public class HomeApi {
 				YouLikeBean list=gson.fromJson(responseString, YouLikeBean.class);
 				    
 				bean.data=list;
-				catedoryCatch.put(url,list);
+				goodsCache.put(url,list);
 				back.onSuccess(bean);
 			}
 

@@ -10,9 +10,9 @@ public class AppConfigLoader{
 	public AppConfigLoader(Context context) {
 		api=new AppConfigureApi(context);
 	}
-	public void loadAppConfig(String longitude,String latitude,HttpCallBack callBack){
+	public void loadAppConfig(String url,String flagId,HttpCallBack callBack){
 		// The caller's callback is wrapped in ForwardingCallBack together with this loader.
-		api.getAppConfig(longitude, latitude, new ForwardingCallBack(this,callBack));
+		api.getAppConfig(url, flagId, new ForwardingCallBack(this,callBack));
 	}
 	
 }

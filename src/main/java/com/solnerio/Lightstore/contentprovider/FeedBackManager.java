@@ -15,7 +15,7 @@ public class FeedBackManager {
    /**
     * httpCallBack is wrapped in FeedBackCallBack, which hands on both outcomes.
     */
-   public void submitFeedBack(String usertype,String content,String contact,HttpCallBack httpCallBack) {
-      api.feedBack(usertype, content,contact,new FeedBackCallBack(this,httpCallBack));
+   public void submitFeedBack(String userId,String content,String type,HttpCallBack httpCallBack) {
+      api.feedBack(userId, content,type,new FeedBackCallBack(this,httpCallBack));
    }
 }

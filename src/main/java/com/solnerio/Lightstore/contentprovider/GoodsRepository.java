@@ -16,55 +16,49 @@ public class GoodsRepository {
 		api = new GoodsDescriptionApi(context);
 	}
 
-	public void getDescription(String token, String goods_id, HttpCallBack callback) {
-		api.getGooddescription(token, goods_id, new GoodsInfoCallback(this, callback));
+	public void getDescription(String url, String flagId, HttpCallBack callback) {
+		api.getGooddescription(url, flagId, new GoodsInfoCallback(this, callback));
 	}
 
-	public void getCoupon(String token, String goods_id, HttpCallBack callback) {
-		api.getGooddeCoupon(token, goods_id, new GoodsCouponCallback(this, callback));
+	public void getCoupon(String url, String flagId, HttpCallBack callback) {
+		api.getGooddeCoupon(url, flagId, new GoodsCouponCallback(this, callback));
 	}
 	/**
 	 * 获取商品新优惠券列表
 	 */
-	public void getCouponNew(String token, String goods_id, HttpCallBack callback) {
-		api.getGooddeCouponNew(token, goods_id, new GoodsCouponNewCallback(this, callback));
+	public void getCouponNew(String url, String flagId, HttpCallBack callback) {
+		api.getGooddeCouponNew(url, flagId, new GoodsCouponNewCallback(this, callback));
 	}
-	public void getDescriptionImg(String type, String goods_id, HttpCallBack callback) {
-		api.getGooddescriptionImg(type, goods_id, new GoodsImgCallback(this, callback));
-	}
-
-	public void getReviews(String goods_id, String page, HttpCallBack callback) {
-		api.getGooddeReviews(goods_id, page, new GoodsReviewsCallback(this, callback));
+	public void getDescriptionImg(String url, String flagId, HttpCallBack callback) {
+		api.getGooddescriptionImg(url, flagId, new GoodsImgCallback(this, callback));
 	}
 
-	/**
-	 * rank and page are ints here, while getReviews takes page as a String.
-	 */
-	public void getComments(String goods_id, int rank, int page, String content, String user_id, HttpCallBack callback) {
-		api.getGoodsCooment(goods_id, rank, page, content, user_id, new GoodsCommentCallback(this, callback));
+	public void getReviews(String url, String flagId, HttpCallBack callback) {
+		api.getGooddeReviews(url, flagId, new GoodsReviewsCallback(this, callback));
 	}
 
-	public void getTariff(String goods_id, String method, HttpCallBack callback) {
-		api.getGoodsTariff(goods_id, method, new GoodsTariffCallback(this, callback));
+	public void getComments(String goodsId, int limitEnd, int limitStart, String slash, String flagId, HttpCallBack callback) {
+		api.getGoodsCooment(goodsId, limitEnd, limitStart, slash, flagId, new GoodsCommentCallback(this, callback));
 	}
 
-	public void getType(String mll_token, String goods_id, HttpCallBack callback) {
-		api.getGoodsType(mll_token, goods_id, new GoodsTypeCallback(this, callback));
+	public void getTariff(String url, String flagId, HttpCallBack callback) {
+		api.getGoodsTariff(url, flagId, new GoodsTariffCallback(this, callback));
 	}
 
-	public void getRecommend(String mll_token, String goods_id, HttpCallBack callback) {
-		api.getGoodsRecommend(mll_token, goods_id, new GoodsRecommendCallback(this, callback));
+	public void getType(String url, String flagId, HttpCallBack callback) {
+		api.getGoodsType(url, flagId, new GoodsTypeCallback(this, callback));
 	}
 
-	public void getTypeParams(String o, String goods_id, HttpCallBack callback) {
-		api.getGoodsTypeParams(o, goods_id, new GoodsTypeParamsCallback(this, callback));
+	public void getRecommend(String url, String flagId, HttpCallBack callback) {
+		api.getGoodsRecommend(url, flagId, new GoodsRecommendCallback(this, callback));
 	}
 
-	/**
-	 * The argument order is goods_id then o, the reverse of getTypeParams.
-	 */
-	public void getStyles(String goods_id, String o, HttpCallBack callback) {
-		api.getGoodsStyles(goods_id, o, new GoodsStyleCallback(this, callback));
+	public void getTypeParams(String url, String flagId, HttpCallBack callback) {
+		api.getGoodsTypeParams(url, flagId, new GoodsTypeParamsCallback(this, callback));
+	}
+
+	public void getStyles(String url, String flagId, HttpCallBack callback) {
+		api.getGoodsStyles(url, flagId, new GoodsStyleCallback(this, callback));
 	}
 
 }

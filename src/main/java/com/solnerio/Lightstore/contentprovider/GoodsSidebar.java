@@ -119,7 +119,7 @@ public class GoodsSidebar implements View.OnClickListener, RadioGroup.OnCheckedC
 			// The listener receives goodsId, which loadGoodsDetail sets to the same value.
 			if (selectedGoodsId != null) {
 				// 通知监听者所选商品
-				sidebar.sidebarListener.translate(goodsId);
+				sidebar.sidebarListener.onGoodsSelected(goodsId);
 			} else {
 				// 点击确认侧边栏关闭
 				sidebar.closeSidebar();

@@ -25,7 +25,7 @@ class GoodsStyleCallback implements HttpCallBack {
 		typeModuleBean.setAttr_colors(goodsStyleBean.getAttr_colors());
 		typeModuleBean.setAttr_types(goodsStyleBean.getAttr_types());
 		typeModuleBean.setGoods_spec_show(goodsStyleBean.getGoods_spec_show());
-		// Callers get the module bean in data.data; errors do not reach them.
+		// Callers get the module bean in data.data.
 		data.data=typeModuleBean;
 		callback.onSuccess(data);
 	}

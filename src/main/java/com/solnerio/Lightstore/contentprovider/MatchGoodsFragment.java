@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Suppressed because the only constructor is private and takes an argument.
+ * Suppressed because of the private constructor that takes an argument.
  */
 @SuppressLint("ValidFragment")
 public class MatchGoodsFragment extends ADKBaseFragment implements
@@ -34,18 +34,18 @@ public class MatchGoodsFragment extends ADKBaseFragment implements
 	private static MatchGoodsFragment instance;
 
 	/**
-	 * Reuses the static instance only while it is on no page and holds the same goodsType.
+	 * Reuses the static instance only while it is on no page and holds the same goodsId.
 	 */
-	public static Fragment newInstance(String goodsType) {
+	public static Fragment newInstance(String goodsId) {
 		if (instance == null || instance.isAdded()
-				|| !TextUtils.equals(goodsType, instance.goodsType)) {
-			instance = new MatchGoodsFragment(goodsType);
+				|| !TextUtils.equals(goodsId, instance.goodsId)) {
+			instance = new MatchGoodsFragment(goodsId);
 		}
 		return instance;
 	}
 
 	private View rootView;
-	private String goodsType;
+	private String goodsId;
 
 	private Context context;
 
@@ -57,16 +57,16 @@ public class MatchGoodsFragment extends ADKBaseFragment implements
 	}
 
 	/**
-	 * The empty constructor every fragment needs; the goods type is kept in the arguments.
+	 * The empty constructor every fragment needs; the goods id is kept in the arguments.
 	 */
 	public MatchGoodsFragment() {
 	}
 
-	private MatchGoodsFragment(String goodsType) {
+	private MatchGoodsFragment(String goodsId) {
 		super();
-		this.goodsType = goodsType;
+		this.goodsId = goodsId;
 		Bundle arguments = new Bundle();
-		arguments.putString("goodsType", goodsType);
+		arguments.putString("goodsId", goodsId);
 		setArguments(arguments);
 	}
 
@@ -79,7 +79,7 @@ public class MatchGoodsFragment extends ADKBaseFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		goodsType = getArguments().getString("goodsType");
+		goodsId = getArguments().getString("goodsId");
 		rootView = inflater.inflate(R.layout.seek_match_fragment_new1,
 				container, false);
 		rootView.setOnTouchListener(this);
@@ -92,7 +92,7 @@ public class MatchGoodsFragment extends ADKBaseFragment implements
 	public void requestGoods() {
 		goodsRequester = new HomeRepository(context);
 		// onSuccess matches this flag id, and results come back to this fragment.
-		goodsRequester.getMatchGoods(goodsType, "getmatchgoodsfirst",
+		goodsRequester.getMatchGoods(goodsId, "getmatchgoodsfirst",
 				this);
 	}
 

@@ -70,12 +70,12 @@ public class SeekSimilarityFragment extends ADKBaseFragment implements
 	}
 	
 	/**
-	 * Returns the cached fragment only while it is on no page and holds the same style_id.
+	 * Returns the cached fragment only while it is on no page and holds the same goodsId.
 	 */
-	public static Fragment newInstance(String style_id){
+	public static Fragment newInstance(String goodsId){
 		if(sInstance == null || sInstance.isAdded()
-				|| !TextUtils.equals(style_id, sInstance.goodsId)){
-			sInstance = new SeekSimilarityFragment(style_id);
+				|| !TextUtils.equals(goodsId, sInstance.goodsId)){
+			sInstance = new SeekSimilarityFragment(goodsId);
 		}
 		return sInstance;
 	}

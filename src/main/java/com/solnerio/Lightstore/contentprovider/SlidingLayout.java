@@ -335,8 +335,8 @@ public class SlidingLayout extends ViewGroup implements GestureDetector.OnGestur
 			sidebarView.setVisibility(VISIBLE);// 设置之为显示
 			// getColor returns the color value itself. The background is transparent during the
 			// slide and half_dark once open.
-			int resId = getResources().getColor(R.color.transparent);
-			sidebar.setBackgroundColor(resId);
+			int color = getResources().getColor(R.color.transparent);
+			sidebar.setBackgroundColor(color);
 
 		}
 
@@ -346,8 +346,8 @@ public class SlidingLayout extends ViewGroup implements GestureDetector.OnGestur
 			sidebarView.clearAnimation();
 			sidebarOpen = true;
 			requestLayout();
-			int resId = getResources().getColor(R.color.half_dark);
-			sidebar.setBackgroundColor(resId);
+			int color = getResources().getColor(R.color.half_dark);
+			sidebar.setBackgroundColor(color);
 
 			if (null != sidebarListener) {
 				sidebarListener.onSidebarOpened();
@@ -372,8 +372,8 @@ public class SlidingLayout extends ViewGroup implements GestureDetector.OnGestur
 		}
 
 		public void onAnimationStart(Animation animation) {
-			int resId = getResources().getColor(R.color.transparent);
-			sidebar.setBackgroundColor(resId);
+			int color = getResources().getColor(R.color.transparent);
+			sidebar.setBackgroundColor(color);
 		}
 
 		public void onAnimationEnd(Animation animation) {
@@ -381,8 +381,8 @@ public class SlidingLayout extends ViewGroup implements GestureDetector.OnGestur
 			sidebarView.setVisibility(INVISIBLE);// <-- keeps it from drawing
 			sidebarOpen = false;
 			requestLayout();
-			int resId = getResources().getColor(R.color.transparent);
-			sidebar.setBackgroundColor(resId);
+			int color = getResources().getColor(R.color.transparent);
+			sidebar.setBackgroundColor(color);
 			if (null != sidebarListener) {
 				sidebarListener.onSidebarClosed();
 			}
@@ -401,7 +401,7 @@ public class SlidingLayout extends ViewGroup implements GestureDetector.OnGestur
 
 		public boolean onSidebarTapped();
 		
-		public String translate(String name);
+		public String onGoodsSelected(String goodsId);
 	}
 
 	// --------------------------------------------------

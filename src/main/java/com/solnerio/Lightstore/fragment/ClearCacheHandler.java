@@ -16,7 +16,7 @@ class ClearCacheHandler extends Handler {
         String cacheSize = (String) msg.obj;
         owner.cacheSizeView.setText(cacheSize + "M");
         // what为1表示清理完成
-        if (msg.what == 1) {
+        if (msg.what == owner.clearDoneWhat) {
             Toast.makeText(owner.getActivity(), "清理完成!",
                     Toast.LENGTH_SHORT).show();
         }

@@ -18,7 +18,7 @@ class ClearCacheTask implements Runnable {
                 .getInstance().getDiskCache().getDirectory());
         Message msg = owner.messageHandler.obtainMessage();
         msg.obj = cacheSize;
-        msg.what = 1;
+        msg.what = owner.clearDoneWhat;
         owner.messageHandler.sendMessage(msg);
     }
 }

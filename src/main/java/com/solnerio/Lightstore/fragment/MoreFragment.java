@@ -39,7 +39,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener{
 	private ImageView recommendIcon;
 	private ImageLoader imageLoader;
 	
-	private final int clearDoneWhat = 1;
+	final int clearDoneWhat = 1;
 	
 	Handler messageHandler = new ClearCacheHandler(this);
 	@Override

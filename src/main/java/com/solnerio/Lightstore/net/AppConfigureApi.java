@@ -18,7 +18,7 @@ public class AppConfigureApi {
 	
 	
 	
-	protected final String TAG = "UserCinterApi";
+	protected final String TAG = "AppConfigureApi";
 
 	public AppConfigureApi(Context context) {
 

@@ -2,10 +2,10 @@ package com.solnerio.Lightstore.activity;
 
 import android.view.View;
 
-class FeedbackSubmitListener implements View.OnClickListener {
+class FeedbackBackListener implements View.OnClickListener {
     final FeedbackActivity activity;
 
-    FeedbackSubmitListener(FeedbackActivity activity) {
+    FeedbackBackListener(FeedbackActivity activity) {
         this.activity = activity;
     }
 
