@@ -786,8 +786,8 @@ public class GooddescriptionActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		pageIndexButton.setText(buildPageIndexText((arg0 + 1) + "/"
+	public void onPageSelected(int position) {
+		pageIndexButton.setText(buildPageIndexText((position + 1) + "/"
 				+ imageCount));
 	}
 
@@ -893,7 +893,7 @@ public class GooddescriptionActivity extends BaseActivity implements
 		}
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			fragmentTransaction = fragmentManager.beginTransaction();
 			hideFragments(fragmentTransaction);
 			switch (tabIndex) {
@@ -1028,11 +1028,11 @@ public class GooddescriptionActivity extends BaseActivity implements
 	 * 网络请求成功回调
 	 */
 	@Override
-	public void onSuccess(ResponseBean arg0) {
-		if (TextUtils.equals(arg0.flagId, baseInfoTag)) {
+	public void onSuccess(ResponseBean response) {
+		if (TextUtils.equals(response.flagId, baseInfoTag)) {
 			// 加载商品基本信息
 			Log.d("TAG", "商品详情获取成功");
-			goodsInfo = (GoodsInfoModulebean) arg0.data;
+			goodsInfo = (GoodsInfoModulebean) response.data;
 			if (goodsInfo != null) {
 				urlBase = urlBase + goodsInfo.getGoods_url();
 				brandName = goodsInfo.getBrand_name();
@@ -1043,10 +1043,10 @@ public class GooddescriptionActivity extends BaseActivity implements
 					showGoodsImages(null);
 				}
 			}
-		} else if (TextUtils.equals(arg0.flagId, viceTitleTag)) {
+		} else if (TextUtils.equals(response.flagId, viceTitleTag)) {
 			// 商品副标题获取成功
 			Log.d("TAG", "副标题获取成功");
-			GoodsTariffModuleBean bean = (GoodsTariffModuleBean) arg0.data;
+			GoodsTariffModuleBean bean = (GoodsTariffModuleBean) response.data;
 			subTitle = bean.getGoods_sub_title();
 			if (subTitle != null && !subTitle.equals("")) {
 				subTitleText.setText(subTitle);
@@ -1056,10 +1056,10 @@ public class GooddescriptionActivity extends BaseActivity implements
 			}
 			subTitleLink = bean.getGoods_sub_title_link();
 
-		} else if (TextUtils.equals(arg0.flagId, couponInfoTag)) {
+		} else if (TextUtils.equals(response.flagId, couponInfoTag)) {
 			// 商品优惠券获取成功
 			Log.d("TAG", "商品优惠获取成功");
-			GoodsCouponModuleBeanNew bean = (GoodsCouponModuleBeanNew) arg0.data;
+			GoodsCouponModuleBeanNew bean = (GoodsCouponModuleBeanNew) response.data;
 			if (eventInnerLayout != null) {
 				eventInnerLayout.removeAllViews();
 			}
@@ -1106,21 +1106,21 @@ public class GooddescriptionActivity extends BaseActivity implements
 					}
 				}
 			}
-		} else if (TextUtils.equals(arg0.flagId, imgsTag)) {
+		} else if (TextUtils.equals(response.flagId, imgsTag)) {
 			Log.d("TAG", "商品图片获取成功");
 			// 加载商品图片成功的回调,先显示无水印的再刷新为高清图
 			showGoodsImages(new GoodsBigImgModuleBean());
-			showGoodsImages((GoodsBigImgModuleBean) arg0.data);
+			showGoodsImages((GoodsBigImgModuleBean) response.data);
 
-		} else if (TextUtils.equals(arg0.flagId, reviewTag)) {
+		} else if (TextUtils.equals(response.flagId, reviewTag)) {
 			// 商品评论获取成功
 			Log.d("TAG", "商品评论获取成功");
-			showReviews((GoodsReviewsModuleBean) arg0.data);
+			showReviews((GoodsReviewsModuleBean) response.data);
 
-		} else if (TextUtils.equals(arg0.flagId, typeChooseTag)) {
+		} else if (TextUtils.equals(response.flagId, typeChooseTag)) {
 			// 商品样式选择获取成功
 			Log.d("TAG", "商品样式选择获取成功");
-			goodsStyle = (GoodsStyleModuleBean) arg0.data;
+			goodsStyle = (GoodsStyleModuleBean) response.data;
 			if (goodsStyle.getAttr_colors() == null
 					&& goodsStyle.getAttr_types() == null
 					&& TextUtils
@@ -1131,19 +1131,19 @@ public class GooddescriptionActivity extends BaseActivity implements
 				typeColorLayout.setVisibility(View.VISIBLE);
 			}
 
-		} else if (TextUtils.equals(arg0.flagId, typeParamsTag)) {
+		} else if (TextUtils.equals(response.flagId, typeParamsTag)) {
 			// 商品规格参数获取成功
 			Log.d("TAG", "商品规格参数获取成功");
-			typeParams = (GoodsTypeParamsModuleBean) arg0.data;
+			typeParams = (GoodsTypeParamsModuleBean) response.data;
 
-		} else if (TextUtils.equals(arg0.flagId, findSimilarMoreTag)) {
+		} else if (TextUtils.equals(response.flagId, findSimilarMoreTag)) {
 			// 找相似中的更多物品事件获取成功
 			Log.d("TAG", "找更多产品事件获取成功");
 		}
 	}
 
 	@Override
-	public void onError(ResponseBean arg0) {
+	public void onError(ResponseBean response) {
 
 	}
 	

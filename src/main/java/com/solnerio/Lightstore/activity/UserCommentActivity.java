@@ -130,14 +130,14 @@ public class UserCommentActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	public void onSuccess(ResponseBean arg0) 
+	public void onSuccess(ResponseBean response) 
 	{
-		super.onSuccess(arg0);
+		super.onSuccess(response);
 		// flagId names the request a response belongs to. Each first-page flag replaces the list,
 		// and each *_more flag appends to it.
-		if(TextUtils.equals(arg0.flagId, "all_comment"))
+		if(TextUtils.equals(response.flagId, "all_comment"))
 		{
-			ReviewsBean bean = (ReviewsBean)arg0.data;
+			ReviewsBean bean = (ReviewsBean)response.data;
 			// A null list becomes emptyComments, so the size() check below never sees null.
 			if(bean.getComment_list() != null)
 			{
@@ -195,9 +195,9 @@ public class UserCommentActivity extends BaseActivity implements View.OnClickLis
 			// Message 1 is posted 500 ms after every handled response.
 			handler.sendEmptyMessageDelayed(1, 500);
 		}
-		if(TextUtils.equals(arg0.flagId, "satisfactiony_comment"))
+		if(TextUtils.equals(response.flagId, "satisfactiony_comment"))
 		{
-			ReviewsBean bean = (ReviewsBean)arg0.data;
+			ReviewsBean bean = (ReviewsBean)response.data;
 			if(bean.getComment_list() != null)
 			{
 				commentAdapter.comments = bean.getComment_list();
@@ -209,9 +209,9 @@ public class UserCommentActivity extends BaseActivity implements View.OnClickLis
 			commentAdapter.notifyDataSetChanged();
 			handler.sendEmptyMessageDelayed(1, 500);
 		}
-		if(TextUtils.equals(arg0.flagId, "ordinary_comment"))
+		if(TextUtils.equals(response.flagId, "ordinary_comment"))
 		{
-			ReviewsBean bean = (ReviewsBean)arg0.data;
+			ReviewsBean bean = (ReviewsBean)response.data;
 			if(bean.getComment_list() != null)
 			{
 				commentAdapter.comments = bean.getComment_list();
@@ -223,9 +223,9 @@ public class UserCommentActivity extends BaseActivity implements View.OnClickLis
 			commentAdapter.notifyDataSetChanged();
 			handler.sendEmptyMessageDelayed(1, 500);
 		}
-		if(TextUtils.equals(arg0.flagId, "yawp_comment"))
+		if(TextUtils.equals(response.flagId, "yawp_comment"))
 		{
-			ReviewsBean bean = (ReviewsBean)arg0.data;
+			ReviewsBean bean = (ReviewsBean)response.data;
 			if(bean.getComment_list() != null)
 			{
 				commentAdapter.comments = bean.getComment_list();
@@ -237,9 +237,9 @@ public class UserCommentActivity extends BaseActivity implements View.OnClickLis
 			commentAdapter.notifyDataSetChanged();
 			handler.sendEmptyMessageDelayed(1, 500);
 		}
-		if(TextUtils.equals(arg0.flagId, "elegant_comment"))
+		if(TextUtils.equals(response.flagId, "elegant_comment"))
 		{
-			ReviewsBean bean = (ReviewsBean)arg0.data;
+			ReviewsBean bean = (ReviewsBean)response.data;
 			if(bean.getComment_list() != null)
 			{
 				commentAdapter.comments = bean.getComment_list();
@@ -270,11 +270,11 @@ public class UserCommentActivity extends BaseActivity implements View.OnClickLis
 		{
 			noCommentLayout.setVisibility(View.GONE);
 		}
-		if(TextUtils.equals(arg0.flagId, "all_comment_more"))
+		if(TextUtils.equals(response.flagId, "all_comment_more"))
 		{
 			// The page count advances even when the response brings no list.
 			allPage++;
-			ReviewsBean bean = (ReviewsBean)arg0.data;
+			ReviewsBean bean = (ReviewsBean)response.data;
 			if(bean.getComment_list() != null)
 			{
 				commentAdapter.comments.addAll(bean.getComment_list());
@@ -286,10 +286,10 @@ public class UserCommentActivity extends BaseActivity implements View.OnClickLis
 			commentAdapter.notifyDataSetChanged();
 			handler.sendEmptyMessageDelayed(1, 500);
 		}
-		if(TextUtils.equals(arg0.flagId, "satisfactiony_comment_more"))
+		if(TextUtils.equals(response.flagId, "satisfactiony_comment_more"))
 		{
 			satisfactionPage++;
-			ReviewsBean bean = (ReviewsBean)arg0.data;
+			ReviewsBean bean = (ReviewsBean)response.data;
 			if(bean.getComment_list() != null)
 			{
 				commentAdapter.comments.addAll(bean.getComment_list());
@@ -301,10 +301,10 @@ public class UserCommentActivity extends BaseActivity implements View.OnClickLis
 			commentAdapter.notifyDataSetChanged();
 			handler.sendEmptyMessageDelayed(1, 500);
 		}
-		if(TextUtils.equals(arg0.flagId, "ordinary_comment_more"))
+		if(TextUtils.equals(response.flagId, "ordinary_comment_more"))
 		{
 			ordinaryPage++;
-			ReviewsBean bean = (ReviewsBean)arg0.data;
+			ReviewsBean bean = (ReviewsBean)response.data;
 			if(bean.getComment_list() != null)
 			{
 				commentAdapter.comments.addAll(bean.getComment_list());
@@ -316,10 +316,10 @@ public class UserCommentActivity extends BaseActivity implements View.OnClickLis
 			commentAdapter.notifyDataSetChanged();
 			handler.sendEmptyMessageDelayed(1, 500);
 		}
-		if(TextUtils.equals(arg0.flagId, "yawp_comment_more"))
+		if(TextUtils.equals(response.flagId, "yawp_comment_more"))
 		{
 			yawpPage++;
-			ReviewsBean bean = (ReviewsBean)arg0.data;
+			ReviewsBean bean = (ReviewsBean)response.data;
 			if(bean.getComment_list() != null)
 			{
 				commentAdapter.comments.addAll(bean.getComment_list());
@@ -331,10 +331,10 @@ public class UserCommentActivity extends BaseActivity implements View.OnClickLis
 			commentAdapter.notifyDataSetChanged();
 			handler.sendEmptyMessageDelayed(1, 500);
 		}
-		if(TextUtils.equals(arg0.flagId, "elegant_comment_more"))
+		if(TextUtils.equals(response.flagId, "elegant_comment_more"))
 		{
 			elegantPage++;
-			ReviewsBean bean = (ReviewsBean)arg0.data;
+			ReviewsBean bean = (ReviewsBean)response.data;
 			if(bean.getComment_list() != null)
 			{
 				commentAdapter.comments.addAll(bean.getComment_list());

@@ -25,12 +25,9 @@ class GoodsCouponNewCallback implements HttpCallBack {
 	public void onSuccess(ResponseBean data) {
 		GoodsCouponBeanNew goodsCouponBeans = (GoodsCouponBeanNew) data.data;
 		List lists=new ArrayList();
-		List mainlists=new ArrayList();
-		List sublists=new ArrayList();
-		// The getter results replace the initial ArrayLists, so they may be null and the checks
-		// below are needed.
-		mainlists=goodsCouponBeans.getMainActivity();
-		sublists=goodsCouponBeans.getSubActivity();
+		// Either getter may return null, so the checks below are needed.
+		List mainlists=goodsCouponBeans.getMainActivity();
+		List sublists=goodsCouponBeans.getSubActivity();
 		if(mainlists!=null&&sublists!=null)
 		{
 			//两种都有

@@ -355,7 +355,7 @@ public class TitleBar {
     }
 
     public RadioGroup getRadioGroup() {
-        return rg_switch != null ? rg_switch : null;
+        return rg_switch;
     }
 
     public View getBackView(){

@@ -50,39 +50,39 @@ public class GoodsDescriptionApi {
 	 * before parsing.
 	 */
 	public void getGooddescription(String url, final String flagId, final HttpCallBack callback) {
-		final ResponseBean callsbacks = new ResponseBean();
-		callsbacks.flagId = flagId;
+		final ResponseBean response = new ResponseBean();
+		response.flagId = flagId;
 		// No parameter map is sent, so everything the server needs must already be in url.
 		AsyncPostClient.post(url, null, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(int arg0, Header[] arg1, String arg2) {
+			public void onSuccess(int statusCode, Header[] headers, String responseString) {
 				// An empty body calls neither onSuccess nor onError, so the caller never hears
 				// back. The same holds in every method of this class.
-				if (!arg2.equals("")) {
+				if (!responseString.equals("")) {
 					// 去掉外层包装，只保留第一个冒号之后的内容
-					arg2 = arg2.substring(arg2.indexOf(":") + 1, arg2.length() - 1);
+					responseString = responseString.substring(responseString.indexOf(":") + 1, responseString.length() - 1);
 					Gson gson = UILApplication.getInstance().gson;
 					GoodsInfobean bean;
 					// A body that still does not parse is reported through onSuccess with an empty
 					// GoodsInfobean, not through onError.
 					try {
-						bean = gson.fromJson(arg2, GoodsInfobean.class);
+						bean = gson.fromJson(responseString, GoodsInfobean.class);
 					} catch (Exception e) {
 						bean = new GoodsInfobean();
 					}
-					callsbacks.data = bean;
-					callback.onSuccess(callsbacks);
+					response.data = bean;
+					callback.onSuccess(response);
 				}
 			}
 
 			@Override
-			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 				// The Throwable is not forwarded. Callers see only the status code, the response
 				// text and the headers.
-				callsbacks.code = arg0;
-				callsbacks.errorMsg = arg2;
-				callsbacks.headers = arg1;
-				callback.onError(callsbacks);
+				response.code = statusCode;
+				response.errorMsg = responseString;
+				response.headers = headers;
+				callback.onError(response);
 			}
 		});
 	}
@@ -92,23 +92,23 @@ public class GoodsDescriptionApi {
 	 */
 	@SuppressWarnings("unchecked")
 	public void getGooddescriptionImg(String url, final String flagId, final HttpCallBack callback) {
-		final ResponseBean callsbacks = new ResponseBean();
-		callsbacks.flagId = flagId;
+		final ResponseBean response = new ResponseBean();
+		response.flagId = flagId;
 		AsyncPostClient.post(url, null, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(int arg0, Header[] arg1, String arg2) {
-				if (!arg2.equals("")) {
+			public void onSuccess(int statusCode, Header[] headers, String responseString) {
+				if (!responseString.equals("")) {
 					Gson gson = UILApplication.getInstance().gson;
-					ModelLike likeBean = gson.fromJson(arg2, ModelLike.class);
+					ModelLike likeBean = gson.fromJson(responseString, ModelLike.class);
 					// A body carrying a msg field is taken as an error reply. The caller gets an
 					// empty GoodsImgBean through onSuccess, not onError.
 					if (likeBean.getMsg() != null) {
 						GoodsImgBean bean = new GoodsImgBean();
-						callsbacks.data = bean;
+						response.data = bean;
 					} else {
 						// The reply is an object keyed by arbitrary strings; only the values are
 						// used.
-						HashMap<String, GoodsImgBean> imgmap = gson.fromJson(arg2, new TypeToken<HashMap<String, GoodsImgBean>>() {
+						HashMap<String, GoodsImgBean> imgmap = gson.fromJson(responseString, new TypeToken<HashMap<String, GoodsImgBean>>() {
 						}.getType());
 						// "Last" here means last in HashMap iteration order, which follows the key
 						// hashes and not the order of the response. An empty object leaves the
@@ -121,18 +121,18 @@ public class GoodsDescriptionApi {
 							Map.Entry entry = (Map.Entry) it.next();
 							bean = (GoodsImgBean) entry.getValue();
 						}
-						callsbacks.data = bean;
+						response.data = bean;
 					}
-					callback.onSuccess(callsbacks);
+					callback.onSuccess(response);
 				}
 			}
 
 			@Override
-			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-				callsbacks.code = arg0;
-				callsbacks.errorMsg = arg2;
-				callsbacks.headers = arg1;
-				callback.onError(callsbacks);
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				response.code = statusCode;
+				response.errorMsg = responseString;
+				response.headers = headers;
+				callback.onError(response);
 			}
 		});
 	}
@@ -141,28 +141,28 @@ public class GoodsDescriptionApi {
 	 * 优惠券
 	 */
 	public void getGooddeCoupon(String url, final String flagId, final HttpCallBack callback) {
-		final ResponseBean callsbacks = new ResponseBean();
-		callsbacks.flagId = flagId;
+		final ResponseBean response = new ResponseBean();
+		response.flagId = flagId;
 		AsyncPostClient.post(url, null, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(int arg0, Header[] arg1, String arg2) {
-				if (!arg2.equals("")) {
+			public void onSuccess(int statusCode, Header[] headers, String responseString) {
+				if (!responseString.equals("")) {
 					Gson gson = UILApplication.getInstance().gson;
 					// The reply must be an array of arrays; the nesting is passed to the caller
 					// unchanged. Unlike getGooddescription, a parse error here is not caught.
-					List<List<GoodsCouponBean>> couponlist = gson.fromJson(arg2, new TypeToken<List<List<GoodsCouponBean>>>() {
+					List<List<GoodsCouponBean>> couponlist = gson.fromJson(responseString, new TypeToken<List<List<GoodsCouponBean>>>() {
 					}.getType());
-					callsbacks.data = couponlist;
-					callback.onSuccess(callsbacks);
+					response.data = couponlist;
+					callback.onSuccess(response);
 				}
 			}
 
 			@Override
-			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-				callsbacks.code = arg0;
-				callsbacks.errorMsg = arg2;
-				callsbacks.headers = arg1;
-				callback.onError(callsbacks);
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				response.code = statusCode;
+				response.errorMsg = responseString;
+				response.headers = headers;
+				callback.onError(response);
 			}
 		});
 	}
@@ -171,19 +171,19 @@ public class GoodsDescriptionApi {
 	 * 优惠券新列表
 	 */
 	public void getGooddeCouponNew(String url, final String flagId, final HttpCallBack callback) {
-		final ResponseBean callsbacks = new ResponseBean();
-		callsbacks.flagId = flagId;
+		final ResponseBean response = new ResponseBean();
+		response.flagId = flagId;
 		AsyncPostClient.post(url, null, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(int arg0, Header[] arg1, String arg2) {
-				if (!arg2.equals("")) {
+			public void onSuccess(int statusCode, Header[] headers, String responseString) {
+				if (!responseString.equals("")) {
 					GoodsCouponBeanNew beanNew = new GoodsCouponBeanNew();
 					List<Object> mainAct = new ArrayList<Object>();
 					List<Object> subAct = new ArrayList<Object>();
 					try {
 						// opt gives null for an absent key, so a body lacking "mainActivity" or
 						// "subActivity" still keeps the other list.
-						JSONObject jsonNew = new JSONObject(arg2);
+						JSONObject jsonNew = new JSONObject(responseString);
 						Object objectMain = jsonNew.opt("mainActivity");
 						Object objectSub = jsonNew.opt("subActivity");
 						if ((objectMain != null) && (objectMain instanceof JSONArray)) {
@@ -900,17 +900,17 @@ public class GoodsDescriptionApi {
 					}
 					// For a non-empty body, parse problems never reach onError. The caller always
 					// receives a bean, possibly with nothing in it.
-					callsbacks.data = beanNew;
-					callback.onSuccess(callsbacks);
+					response.data = beanNew;
+					callback.onSuccess(response);
 				}
 			}
 
 			@Override
-			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-				callsbacks.code = arg0;
-				callsbacks.errorMsg = arg2;
-				callsbacks.headers = arg1;
-				callback.onError(callsbacks);
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				response.code = statusCode;
+				response.errorMsg = responseString;
+				response.headers = headers;
+				callback.onError(response);
 			}
 		});
 	}
@@ -919,26 +919,26 @@ public class GoodsDescriptionApi {
 	 * 评论
 	 */
 	public void getGooddeReviews(String url, final String flagId, final HttpCallBack callback) {
-		final ResponseBean callsbacks = new ResponseBean();
-		callsbacks.flagId = flagId;
+		final ResponseBean response = new ResponseBean();
+		response.flagId = flagId;
 		AsyncPostClient.post(url, null, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(int arg0, Header[] arg1, String arg2) {
+			public void onSuccess(int statusCode, Header[] headers, String responseString) {
 				// Same parsing as getGoodsCooment, but against a URL the caller supplies.
-				if (!arg2.equals("")) {
+				if (!responseString.equals("")) {
 					Gson gson = UILApplication.getInstance().gson;
-					ReviewsBean bean = gson.fromJson(arg2, ReviewsBean.class);
-					callsbacks.data = bean;
-					callback.onSuccess(callsbacks);
+					ReviewsBean bean = gson.fromJson(responseString, ReviewsBean.class);
+					response.data = bean;
+					callback.onSuccess(response);
 				}
 			}
 
 			@Override
-			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-				callsbacks.code = arg0;
-				callsbacks.errorMsg = arg2;
-				callsbacks.headers = arg1;
-				callback.onError(callsbacks);
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				response.code = statusCode;
+				response.errorMsg = responseString;
+				response.headers = headers;
+				callback.onError(response);
 			}
 		});
 	}
@@ -947,39 +947,38 @@ public class GoodsDescriptionApi {
 	 * 商品评论
 	 */
 	public void getGoodsCooment(String goodsId, int limit_end, int limit_start, String slash, String flagId, final HttpCallBack callback) {
-		final ResponseBean callsbacks = new ResponseBean();
-		// flagId must be stored before the parameter is reused below to hold the request URL.
-		// Otherwise the response would carry the URL instead of the caller's tag.
-		callsbacks.flagId = flagId;
+		final ResponseBean response = new ResponseBean();
+		response.flagId = flagId;
+		String url;
 		// slash is sent only when there is one.
 		if (slash != null) {
-			flagId = "http://www.store.example/shop_api/api/goods_comment?goods_id="
+			url = "http://www.store.example/shop_api/api/goods_comment?goods_id="
 					 + goodsId + "&limit_end=" + limit_end + "&limit_start="
 					 + limit_start + "&slash=" + slash;
 		} else {
-			flagId = "http://www.store.example/shop_api/api/goods_comment?goods_id="
+			url = "http://www.store.example/shop_api/api/goods_comment?goods_id="
 					 + goodsId + "&limit_end=" + limit_end + "&limit_start="
 					 + limit_start;
 		}
 		// goodsId, the limits and slash are concatenated into the query without URL encoding.
 		// limit_end comes before limit_start.
-		AsyncPostClient.post(flagId, null, new TextHttpResponseHandler() {
+		AsyncPostClient.post(url, null, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(int arg0, Header[] arg1, String arg2) {
-				if (!arg2.equals("")) {
+			public void onSuccess(int statusCode, Header[] headers, String responseString) {
+				if (!responseString.equals("")) {
 					Gson gson = UILApplication.getInstance().gson;
-					ReviewsBean bean = gson.fromJson(arg2, ReviewsBean.class);
-					callsbacks.data = bean;
-					callback.onSuccess(callsbacks);
+					ReviewsBean bean = gson.fromJson(responseString, ReviewsBean.class);
+					response.data = bean;
+					callback.onSuccess(response);
 				}
 			}
 
 			@Override
-			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-				callsbacks.code = arg0;
-				callsbacks.errorMsg = arg2;
-				callsbacks.headers = arg1;
-				callback.onError(callsbacks);
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				response.code = statusCode;
+				response.errorMsg = responseString;
+				response.headers = headers;
+				callback.onError(response);
 			}
 		});
 	}
@@ -988,27 +987,27 @@ public class GoodsDescriptionApi {
 	 * 资费
 	 */
 	public void getGoodsTariff(String url, final String flagId, final HttpCallBack callback) {
-		final ResponseBean callsbacks = new ResponseBean();
-		callsbacks.flagId = flagId;
+		final ResponseBean response = new ResponseBean();
+		response.flagId = flagId;
 		AsyncPostClient.post(url, null, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(int arg0, Header[] arg1, String arg2) {
-				if (!arg2.equals("")) {
+			public void onSuccess(int statusCode, Header[] headers, String responseString) {
+				if (!responseString.equals("")) {
 					Gson gson = UILApplication.getInstance().gson;
 					// As in the other plain Gson methods, a body that does not match
 					// GoodsTariffBean is not caught here.
-					GoodsTariffBean bean = gson.fromJson(arg2, GoodsTariffBean.class);
-					callsbacks.data = bean;
-					callback.onSuccess(callsbacks);
+					GoodsTariffBean bean = gson.fromJson(responseString, GoodsTariffBean.class);
+					response.data = bean;
+					callback.onSuccess(response);
 				}
 			}
 
 			@Override
-			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-				callsbacks.code = arg0;
-				callsbacks.errorMsg = arg2;
-				callsbacks.headers = arg1;
-				callback.onError(callsbacks);
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				response.code = statusCode;
+				response.errorMsg = responseString;
+				response.headers = headers;
+				callback.onError(response);
 			}
 		});
 	}
@@ -1017,25 +1016,25 @@ public class GoodsDescriptionApi {
 	 * 分类
 	 */
 	public void getGoodsType(String url, final String flagId, final HttpCallBack callback) {
-		final ResponseBean callsbacks = new ResponseBean();
-		callsbacks.flagId = flagId;
+		final ResponseBean response = new ResponseBean();
+		response.flagId = flagId;
 		AsyncPostClient.post(url, null, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(int arg0, Header[] arg1, String arg2) {
-				if (!arg2.equals("")) {
+			public void onSuccess(int statusCode, Header[] headers, String responseString) {
+				if (!responseString.equals("")) {
 					Gson gson = UILApplication.getInstance().gson;
-					GoodsTypeBean bean = gson.fromJson(arg2, GoodsTypeBean.class);
-					callsbacks.data = bean;
-					callback.onSuccess(callsbacks);
+					GoodsTypeBean bean = gson.fromJson(responseString, GoodsTypeBean.class);
+					response.data = bean;
+					callback.onSuccess(response);
 				}
 			}
 
 			@Override
-			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-				callsbacks.code = arg0;
-				callsbacks.errorMsg = arg2;
-				callsbacks.headers = arg1;
-				callback.onError(callsbacks);
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				response.code = statusCode;
+				response.errorMsg = responseString;
+				response.headers = headers;
+				callback.onError(response);
 			}
 		});
 	}
@@ -1044,28 +1043,28 @@ public class GoodsDescriptionApi {
 	 * 猜你喜欢
 	 */
 	public void getGoodsRecommend(String url, final String flagId, final HttpCallBack callback) {
-		final ResponseBean callsbacks = new ResponseBean();
-		callsbacks.flagId = flagId;
+		final ResponseBean response = new ResponseBean();
+		response.flagId = flagId;
 		AsyncPostClient.post(url, null, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(int arg0, Header[] arg1, String arg2) {
-				if (!arg2.equals("")) {
+			public void onSuccess(int statusCode, Header[] headers, String responseString) {
+				if (!responseString.equals("")) {
 					Gson gson = UILApplication.getInstance().gson;
 					// The reply is a top-level JSON array; an object here fails in Gson and is not
 					// caught.
-					List<GoodsRecommendBean> list = gson.fromJson(arg2, new TypeToken<List<GoodsRecommendBean>>() {
+					List<GoodsRecommendBean> list = gson.fromJson(responseString, new TypeToken<List<GoodsRecommendBean>>() {
 					}.getType());
-					callsbacks.data = list;
-					callback.onSuccess(callsbacks);
+					response.data = list;
+					callback.onSuccess(response);
 				}
 			}
 
 			@Override
-			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-				callsbacks.code = arg0;
-				callsbacks.errorMsg = arg2;
-				callsbacks.headers = arg1;
-				callback.onError(callsbacks);
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				response.code = statusCode;
+				response.errorMsg = responseString;
+				response.headers = headers;
+				callback.onError(response);
 			}
 		});
 	}
@@ -1074,25 +1073,25 @@ public class GoodsDescriptionApi {
 	 * 参数
 	 */
 	public void getGoodsTypeParams(String url, final String flagId, final HttpCallBack callback) {
-		final ResponseBean callsbacks = new ResponseBean();
-		callsbacks.flagId = flagId;
+		final ResponseBean response = new ResponseBean();
+		response.flagId = flagId;
 		AsyncPostClient.post(url, null, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(int arg0, Header[] arg1, String arg2) {
-				if (!arg2.equals("")) {
+			public void onSuccess(int statusCode, Header[] headers, String responseString) {
+				if (!responseString.equals("")) {
 					Gson gson = UILApplication.getInstance().gson;
-					GoodsTypeParamsBean bean = gson.fromJson(arg2, GoodsTypeParamsBean.class);
-					callsbacks.data = bean;
-					callback.onSuccess(callsbacks);
+					GoodsTypeParamsBean bean = gson.fromJson(responseString, GoodsTypeParamsBean.class);
+					response.data = bean;
+					callback.onSuccess(response);
 				}
 			}
 
 			@Override
-			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-				callsbacks.code = arg0;
-				callsbacks.errorMsg = arg2;
-				callsbacks.headers = arg1;
-				callback.onError(callsbacks);
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				response.code = statusCode;
+				response.errorMsg = responseString;
+				response.headers = headers;
+				callback.onError(response);
 			}
 		});
 	}
@@ -1101,25 +1100,25 @@ public class GoodsDescriptionApi {
 	 * 款式
 	 */
 	public void getGoodsStyles(String url, final String flagId, final HttpCallBack callback) {
-		final ResponseBean callsbacks = new ResponseBean();
-		callsbacks.flagId = flagId;
+		final ResponseBean response = new ResponseBean();
+		response.flagId = flagId;
 		AsyncPostClient.post(url, null, new TextHttpResponseHandler() {
 			@Override
-			public void onSuccess(int arg0, Header[] arg1, String arg2) {
-				if (!arg2.equals("")) {
+			public void onSuccess(int statusCode, Header[] headers, String responseString) {
+				if (!responseString.equals("")) {
 					Gson gson = UILApplication.getInstance().gson;
-					GoodsStyleBean bean = gson.fromJson(arg2, GoodsStyleBean.class);
-					callsbacks.data = bean;
-					callback.onSuccess(callsbacks);
+					GoodsStyleBean bean = gson.fromJson(responseString, GoodsStyleBean.class);
+					response.data = bean;
+					callback.onSuccess(response);
 				}
 			}
 
 			@Override
-			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-				callsbacks.code = arg0;
-				callsbacks.errorMsg = arg2;
-				callsbacks.headers = arg1;
-				callback.onError(callsbacks);
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				response.code = statusCode;
+				response.errorMsg = responseString;
+				response.headers = headers;
+				callback.onError(response);
 			}
 		});
 	}
