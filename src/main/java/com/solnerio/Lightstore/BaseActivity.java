@@ -60,10 +60,10 @@ public class BaseActivity extends SDKBaseActivity {
 
         // The receiver listens for two actions. Priority 1 only affects ordering for ordered
         // broadcasts.
-        IntentFilter localIntentFilter = new IntentFilter("com.solnerio.core.msg");
-        localIntentFilter.addAction("com.network.state.action");
-        localIntentFilter.setPriority(1);
-        mContext.registerReceiver(networkReceiver, localIntentFilter);
+        IntentFilter filter = new IntentFilter("com.solnerio.core.msg");
+        filter.addAction("com.network.state.action");
+        filter.setPriority(1);
+        mContext.registerReceiver(networkReceiver, filter);
 
     }
 

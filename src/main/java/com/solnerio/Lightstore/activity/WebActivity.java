@@ -24,7 +24,7 @@ public class WebActivity extends BaseActivity implements
 	private WebView webView;
 	private View titleView;
 	private TitleBar titleBar;
-	int backPressCount = 0;
+	int loadedResourceCount = 0;
 
 	/**
 	 * initParams must run before loadPage, which reads url. initViews must run before

@@ -25,10 +25,10 @@ class WebProgressClient extends WebViewClient {
    */
   @Override
   public void onLoadResource(WebView view, String url) {
-    activity.backPressCount++;
-    if (activity.backPressCount < 4) {
+    activity.loadedResourceCount++;
+    if (activity.loadedResourceCount < 4) {
       activity.showProgressDialog(activity);
-    } else if (activity.backPressCount >= 4) {
+    } else if (activity.loadedResourceCount >= 4) {
       activity.removeProgressDialog();
     }
     super.onLoadResource(view, url);

@@ -58,27 +58,27 @@ public class GoodsParamsFragment extends Fragment implements View.OnTouchListene
 		itemTextView = (TextView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.goods_fragment_item, null);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		itemTextView.setMinHeight(com.solnerio.sdk.utils.ToolUtil.dip2px(context, 48));
+		itemTextView.setMinHeight(ToolUtil.dip2px(context, 48));
 		if (isdata)// 是title
 		{
 			if (isname) // 参数名称
 			{
-				params.setMargins((int) ToolUtil.dip2px(context, 17), (int) ToolUtil.dip2px(context, 5), 0,
-						(int) ToolUtil.dip2px(context, 5));
+				params.setMargins(ToolUtil.dip2px(context, 17), ToolUtil.dip2px(context, 5), 0,
+						ToolUtil.dip2px(context, 5));
 			}
 			else
 			// 参数分组标题
 			{
-				params.setMargins((int) ToolUtil.dip2px(context, 15), (int) ToolUtil.dip2px(context, 5), 0,
-						(int) ToolUtil.dip2px(context, 5));
+				params.setMargins(ToolUtil.dip2px(context, 15), ToolUtil.dip2px(context, 5), 0,
+						ToolUtil.dip2px(context, 5));
 			}
 
 		}
 		else
 		// 参数内容
 		{
-			params.setMargins(0, (int) ToolUtil.dip2px(context, 5), (int) ToolUtil.dip2px(context, 15),
-					(int) ToolUtil.dip2px(context, 5));
+			params.setMargins(0, ToolUtil.dip2px(context, 5), ToolUtil.dip2px(context, 15),
+					ToolUtil.dip2px(context, 5));
 		}
 
 		params.gravity = Gravity.CENTER_VERTICAL;
@@ -96,7 +96,7 @@ public class GoodsParamsFragment extends Fragment implements View.OnTouchListene
 
 		if (isItem)// item之间的分割线
 		{
-			params.setMargins((int) ToolUtil.dip2px(context, 15), 0, 0, 0);
+			params.setMargins(ToolUtil.dip2px(context, 15), 0, 0, 0);
 		}
 		else
 		// 参数之间的分割线
@@ -114,7 +114,7 @@ public class GoodsParamsFragment extends Fragment implements View.OnTouchListene
 	{
 		View view = new View(context);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-				(int) ToolUtil.dip2px(context, 10));
+				ToolUtil.dip2px(context, 10));
 		view.setLayoutParams(params);
 		view.setBackgroundColor(context.getResources().getColor(R.color.bg_color));
 		return view;
@@ -169,7 +169,7 @@ public class GoodsParamsFragment extends Fragment implements View.OnTouchListene
 		name.setTextColor(context.getResources().getColor(R.color.fragments_color));
 		// A fixed 100dp name width lines the values up; this relies on createItemText having
 		// already set LayoutParams.
-		name.getLayoutParams().width = (int) ToolUtil.dip2px(context, 100);
+		name.getLayoutParams().width = ToolUtil.dip2px(context, 100);
 		value.setTextColor(context.getResources().getColor(R.color.black));
 		name.setTextSize(14);
 		value.setTextSize(14);

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Each message moves ScrollViewContainer's offsetY one 6.5 step toward a page boundary, then
- * requests layout.
+ * Each message moves ScrollViewContainer's offsetY one SCROLL_SPEED step toward a page boundary,
+ * then requests layout.
  */
 class ScrollHandler extends Handler
 {
@@ -23,30 +23,28 @@ class ScrollHandler extends Handler
 		// At offsetY 0 nothing moves; layout is still requested.
 		if (this.container.offsetY != 0.0F)
 		{
-			// State 0 moves toward -contentHeight and clamps there, then sets state 2 and page 1.
-			// For example, with contentHeight 10, offset -9.5 becomes -16, clamped to -10. State 1
-			// moves to 0, then sets state 2 and page 0.
-			if (this.container.state == 0)
+			// STATE_TOP moves toward -contentHeight and clamps there, then sets STATE_MIDDLE and
+			// page 1. For example, with contentHeight 10, offset -9.5 becomes -16, clamped to -10.
+			// STATE_BOTTOM moves to 0, then sets STATE_MIDDLE and page 0.
+			if (this.container.state == ScrollViewContainer.STATE_TOP)
 			{
-				this.container.offsetY = this.container.offsetY - 6.5F;
+				this.container.offsetY = this.container.offsetY - ScrollViewContainer.SCROLL_SPEED;
 				if (this.container.offsetY <= -this.container.contentHeight)
 				{
-					ScrollViewContainer target = this.container;
-					int i = this.container.contentHeight;
-					target.offsetY = (-i);
-					this.container.state = 2;
+					this.container.offsetY = -this.container.contentHeight;
+					this.container.state = ScrollViewContainer.STATE_MIDDLE;
 					this.container.currentPage = 1;
 
 				}
-			} else if (this.container.state == 1) {
-				this.container.offsetY = this.container.offsetY + 6.5F;
+			} else if (this.container.state == ScrollViewContainer.STATE_BOTTOM) {
+				this.container.offsetY = this.container.offsetY + ScrollViewContainer.SCROLL_SPEED;
 				if (this.container.offsetY >= 0.0F) {
 					this.container.offsetY = 0.0F;
-					this.container.state = 2;
+					this.container.state = ScrollViewContainer.STATE_MIDDLE;
 					this.container.currentPage = 0;
 				}
 			} else {
-				// Any other state advances the container's scroller instead.
+				// Any other state stops the container's scroll timer instead.
 				this.container.scroller.stopTimer();
 			}
 		}

@@ -46,7 +46,7 @@ public class ScrollViewContainer extends RelativeLayout
 	public static final int STATE_TOP=0;
 	public static final int STATE_BOTTOM=1;
 	public static final int STATE_MIDDLE=2;
-	public static final float DRAG_FACTOR=6.5f;
+	public static final float SCROLL_SPEED=6.5f;
 	private boolean initialized=false;
 	public int state=STATE_MIDDLE;
 

@@ -9,16 +9,16 @@ import java.util.List;
 
 public class AppDataManager {
 
-	private static AppDataManager gloabalData;
+	private static AppDataManager instance;
 
 	AppConfigBean appConfigBean;
 	
 	DescBean descBean;
 	
 	public static AppDataManager getInstance() {
-		if (gloabalData == null)
-			gloabalData = new AppDataManager();
-		return gloabalData;
+		if (instance == null)
+			instance = new AppDataManager();
+		return instance;
 
 	}
 
