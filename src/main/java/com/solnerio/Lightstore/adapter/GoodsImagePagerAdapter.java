@@ -82,14 +82,14 @@ public class GoodsImagePagerAdapter extends PagerAdapter  {
     private View[] createPageViews(Bitmap bitmap) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View pageView = inflater.inflate(R.layout.pager_image_item, null);
-        View imageViews=pageView.findViewById(R.id.iv_item);
+        View imageView=pageView.findViewById(R.id.iv_item);
         View progressBar=pageView.findViewById(R.id.progressbar);
         if (bitmap != null) {
-            ((ImageView) imageViews).setImageBitmap(bitmap);
+            ((ImageView) imageView).setImageBitmap(bitmap);
         }
         // Order matters: the load listeners treat index 1 as the ImageView and index 2 as the
         // progress bar.
-        return new View[]{pageView,imageViews,progressBar};
+        return new View[]{pageView,imageView,progressBar};
     }
 
 
