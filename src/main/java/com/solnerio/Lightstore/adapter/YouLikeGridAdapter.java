@@ -92,7 +92,7 @@ public abstract class YouLikeGridAdapter extends BaseAdapter {
 			holder.rightLayout.setOnClickListener(itemClickListener);
 			holder.leftImage = (ImageView) convertView
 					.findViewById(R.id.goods_img_id1);
-			holder.leftTime = (TextView) convertView
+			holder.leftName = (TextView) convertView
 					.findViewById(R.id.minute_id1);
 			holder.leftPrice = (TextView) convertView
 					.findViewById(R.id.price_id1);
@@ -100,7 +100,7 @@ public abstract class YouLikeGridAdapter extends BaseAdapter {
 					.findViewById(R.id.deal_number_id1);
 			holder.rightImage = (ImageView) convertView
 					.findViewById(R.id.goods_img_id2);
-			holder.rightTime = (TextView) convertView
+			holder.rightName = (TextView) convertView
 					.findViewById(R.id.minute_id2);
 			holder.rightPrice = (TextView) convertView
 					.findViewById(R.id.price_id2);
@@ -153,7 +153,7 @@ public abstract class YouLikeGridAdapter extends BaseAdapter {
 		if (items.size() == 1) {
 			// With a single item only the left half is filled.
 			YouLikeBean.YouLikeItem item = items.get(position);
-			holder.leftTime.setText("[" + item.brand + "]" + item.style + "  "
+			holder.leftName.setText("[" + item.brand + "]" + item.style + "  "
 					+ item.goods_name);
 			holder.leftPrice.setText(item.goods_price+"");
 			holder.leftSales.setText(item.goods_total_sale+"");
@@ -175,41 +175,41 @@ public abstract class YouLikeGridAdapter extends BaseAdapter {
 
 		} else  {
 			// picture is prefixed with a fixed image host, as in the single-item case.
-			YouLikeBean.YouLikeItem item = items.get(position * 2);
-			YouLikeBean.YouLikeItem item1 = items.get(position * 2 + 1);
+			YouLikeBean.YouLikeItem leftItem = items.get(position * 2);
+			YouLikeBean.YouLikeItem rightItem = items.get(position * 2 + 1);
 			holder.rightLayout.setVisibility(View.VISIBLE);
-			holder.leftTime.setText("[" + item.brand + "]" + item.style + "  "
-					+ item.goods_name);
-			holder.leftPrice.setText(item.goods_price+"");
-			holder.leftSales.setText(item.goods_total_sale+"");
+			holder.leftName.setText("[" + leftItem.brand + "]" + leftItem.style + "  "
+					+ leftItem.goods_name);
+			holder.leftPrice.setText(leftItem.goods_price+"");
+			holder.leftSales.setText(leftItem.goods_total_sale+"");
 
 			try{
-				imageLoader.displayImage("http://img.store.example/" + item.picture,
+				imageLoader.displayImage("http://img.store.example/" + leftItem.picture,
 						holder.leftImage, ImageManager.getCommonOption(null,
 								R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
 						displayListener);
 			}catch(OutOfMemoryError e){
 				imageLoader.clearMemoryCache();
-				imageLoader.displayImage("http://img.store.example/" + item.picture,
+				imageLoader.displayImage("http://img.store.example/" + leftItem.picture,
 						holder.leftImage, ImageManager.getCommonOption(null,
 								R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
 						displayListener);
 			}
 
 
-			holder.rightTime.setText("[" + item1.brand + "]" + item1.style
-					+ "  " + item1.goods_name);
-			holder.rightPrice.setText(item1.goods_price+"");
-			holder.rightSales.setText(item1.goods_total_sale+"");
+			holder.rightName.setText("[" + rightItem.brand + "]" + rightItem.style
+					+ "  " + rightItem.goods_name);
+			holder.rightPrice.setText(rightItem.goods_price+"");
+			holder.rightSales.setText(rightItem.goods_total_sale+"");
 
 			try{
-				imageLoader.displayImage("http://img.store.example/" + item1.picture,
+				imageLoader.displayImage("http://img.store.example/" + rightItem.picture,
 						holder.rightImage, ImageManager.getCommonOption(null,
 								R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
 						displayListener);
 			}catch(OutOfMemoryError e){
 				imageLoader.clearMemoryCache();
-				imageLoader.displayImage("http://img.store.example/" + item1.picture,
+				imageLoader.displayImage("http://img.store.example/" + rightItem.picture,
 						holder.rightImage, ImageManager.getCommonOption(null,
 								R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg, R.drawable.mll_gooodslist_default_pic_bg),
 						displayListener);
@@ -225,13 +225,13 @@ public abstract class YouLikeGridAdapter extends BaseAdapter {
 		LinearLayout rightLayout;
 
 		ImageView leftImage;
-		TextView leftTime;
+		TextView leftName;
 		TextView leftPrice;
 
 		TextView leftSales;
 
 		ImageView rightImage;
-		TextView rightTime;
+		TextView rightName;
 		TextView rightPrice;
 
 		TextView rightSales;
